@@ -1,0 +1,8 @@
+package com.zalvidex.travel.bean
+
+/**
+ * orderNum is non-null and cannot change after construction.
+ */
+data class CreateRoomOrder(
+  val orderNum: String
+)

@@ -1,0 +1,50 @@
+package com.zalvidex.travel.bean
+
+/**
+ * Holds one note's detail. Only collectionNum, collectionSts, likeSts and likesNum are var, so
+ * those counts and states can be changed in place. Fields typed Any accept whatever type arrives,
+ * and labelIds and labelNames may be null.
+ */
+data class NoteDetail(
+    val addId: Any,
+    val addTime: String,
+    val age: Any,
+    val annexs: List<Annex>,
+    val approveSts: String,
+    val balance: Any,
+    var collectionNum: Int,
+    var collectionSts: String,
+    val commentsNum: Int,
+    val concernSts: String,
+    val delSts: Any,
+    val headImg: String,
+    val id: Int,
+    val ip: Any,
+    val ipCity: Any,
+    val labelIds: String?,
+    val labelNames: String?,
+    val landmark: String,
+    val landmarkAddress: String,
+    val landmarkName: String,
+    val landmarkPicture: String,
+    val landmarkType: String,
+    var likeSts: String,
+    var likesNum: Int,
+    val myUserId: String,
+    val nickname: String,
+    val page: Int,
+    val pageSize: Int,
+    val power: Any,
+    val publishPosition: Any,
+    val publishText: String,
+    val publishTitle: String,
+    val publishType: Int,
+    val sex: Any,
+    val showAllData: Boolean,
+    val status: Any,
+    val trendId: Any,
+    val trendType: String,
+    val type: Any,
+    val userId: String,
+    val videoImg: Any
+)

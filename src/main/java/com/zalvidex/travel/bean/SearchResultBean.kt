@@ -1,0 +1,15 @@
+package com.zalvidex.travel.bean
+
+import android.text.SpannableString
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
+/**
+ * 搜索结果实体类
+ */
+class SearchResultBean constructor(val id:Int, val name:SpannableString, val desc:String?=null, val price:String? = null, private val itemType: Int = 0) : MultiItemEntity {
+    /**
+     * The multi-type adapter reads this to pick a layout; itemType defaults to 0 when omitted.
+     */
+    override fun getItemType()= itemType
+}

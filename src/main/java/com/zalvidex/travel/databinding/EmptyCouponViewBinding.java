@@ -1,0 +1,57 @@
+package com.zalvidex.travel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.zalvidex.travel.R;
+
+/**
+ * Binding for empty_coupon_view, which exposes only its LinearLayout root and no child views.
+ */
+public final class EmptyCouponViewBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private EmptyCouponViewBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static EmptyCouponViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EmptyCouponViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.empty_coupon_view, parent, false);
+    // attachToParent true needs a non-null parent.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EmptyCouponViewBinding bind(@NonNull View rootView) {
+    // With no child ids to look up, a null root is the only check made.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The cast throws if the root is not a LinearLayout.
+    return new EmptyCouponViewBinding((LinearLayout) rootView);
+  }
+}

@@ -1,0 +1,8 @@
+package com.zalvidex.travel.request
+
+/**
+ *    desc   : 评论点赞
+ */
+class CommentLikeRequest(
+    val followId: Int?,
+)

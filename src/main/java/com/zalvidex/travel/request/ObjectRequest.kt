@@ -1,0 +1,6 @@
+package com.zalvidex.travel.request
+
+/**
+ * Declares no fields or members, so an instance carries no data.
+ */
+class ObjectRequest

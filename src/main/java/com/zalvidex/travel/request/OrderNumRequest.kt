@@ -1,0 +1,6 @@
+package com.zalvidex.travel.request
+
+/**
+ * Holds exactly one required order number and nothing else.
+ */
+class OrderNumRequest(val orderNum: String)

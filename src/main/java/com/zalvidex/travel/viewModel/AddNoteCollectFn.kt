@@ -1,0 +1,13 @@
+package com.zalvidex.travel.viewModel
+
+import com.zalvidex.travel.bean.StatusWithPosition
+import com.zalvidex.travel.utils.CommonUtils
+
+suspend fun NoteViewModel.addNoteCollectFn(id: Int, position: Int) {
+    // A null response or a failed one does nothing here: no post and no toast.
+    CommonUtils.apiCall { addNoteCollectRes(id) }?.apply {
+        if (isSuccess) {
+            noteCollectResult.postValue(StatusWithPosition(position, "1"))
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.zalvidex.travel.viewModel
+
+import com.zalvidex.travel.bean.StatusWithPosition
+import com.zalvidex.travel.utils.CommonUtils
+
+/**
+ * 标记不喜欢笔记，成功后发布该位置的状态
+ */
+suspend fun NoteViewModel.updateNotLikeNote(id: Int, position: Int) {
+
+    CommonUtils.apiCall {
+        fetchNotLikeNote(id)
+    }?.takeIf { it.isSuccess() }?.let {
+        noteNotLikeResult.postValue(StatusWithPosition(position, "0"))
+    }
+}
