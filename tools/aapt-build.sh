@@ -16,7 +16,7 @@ for f in $T/aar-files/*.aar; do
   d=$T/aar/$(basename "$f" .aar)
   [ -d "$d" ] && continue
   mkdir -p "$d" && unzip -q -o "$f" -d "$d"
-  for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && { unzip -qq -o "$j" -x 'META-INF/*' -d $T/classes || [ $? -eq 11 ]; }; done  # 11: only META-INF
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && { unzip -qq -o "$j" -x META-INF/MANIFEST.MF -d $T/classes 2>&1 | grep -v 'caution: excluded' || true; }; done
 done
 rm -rf $T/res-prep $GEN; mkdir -p $GEN
 # support-compat is there for its classes only (refresh-header-radar calls android.support.v4.content.ContextCompat)
