@@ -10,7 +10,7 @@ cd "$(dirname "$0")/.."
 FW=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 command -v aapt >/dev/null || { echo "aapt missing: apt-get install -y aapt android-framework-res" >&2; exit 1; }
 [ -f "$FW" ] || { echo "$FW missing: apt-get install -y android-framework-res" >&2; exit 1; }
-T=target; GEN=$T/generated-sources/aapt
+T=${AAPT_TARGET:-target}; GEN=$T/generated-sources/aapt
 mkdir -p $T/classes
 for f in $T/aar-files/*.aar; do
   d=$T/aar/$(basename "$f" .aar)
