@@ -32,7 +32,7 @@ python3 tools/pins.py src/main/res $(sed 's/-S //g' $T/res-prep/sargs.txt)
 rm -f $T/resources.ap_
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 aapt package -f -m --auto-add-overlay --non-constant-id \
-  -M src/main/AndroidManifest.xml -S src/main/res $(cat $T/res-prep/sargs.txt) \
+  -M src/main/AndroidManifest.xml -A src/main/assets -S src/main/res $(cat $T/res-prep/sargs.txt) \
   -I "$FW" --extra-packages "$EXTRA" -J $GEN -F $T/resources.ap_ 2>&1 | grep -v -e 'has no default translation' -e '^\s*$' || true
 [ -f $T/resources.ap_ ] || { echo "aapt failed" >&2; exit 1; }
 # the shipped R classes keep their ids (pinned through res/values/public.xml)

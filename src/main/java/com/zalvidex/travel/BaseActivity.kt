@@ -42,7 +42,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), TitleBarActi
         }
         if (isStatusBarEnabled) {
             // 初始化沉浸式状态栏
-            statusBarConfig?.init()
+            getStatusBarConfig()?.init()
             // 设置标题栏沉浸
             if (titleBar != null) {
                 // Pads the title bar for the immersive status bar, so it does not sit under the
@@ -81,7 +81,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), TitleBarActi
      */
     override fun getTitleBar(): TitleBar? {
         if (mTitleBar == null) {
-            mTitleBar = obtainTitleBar(contentView)
+            mTitleBar = obtainTitleBar(getContentView())
         }
         return mTitleBar
     }
@@ -137,7 +137,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), TitleBarActi
         showToast(getString(resId))
     }
 
-    fun showToast(message: String) {
+    fun showToast(message: String?) {
         CommonUtils.showToast(message)
     }
 
@@ -172,7 +172,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), TitleBarActi
         return findViewById(Window.ID_ANDROID_CONTENT)
     }
 
-    protected abstract val viewBinding: T
+    abstract fun getViewBinding(): T
     abstract fun initView()
     abstract fun initData()
 

@@ -22,6 +22,12 @@ data class CommonDataResponse<T>(
     fun isSuccess():Boolean = code == 200
 
     /**
+     * The same check in property form, as most callers read it.
+     */
+    val isSuccess: Boolean
+        @JvmName("isSuccessProperty") get() = isSuccess()
+
+    /**
      * 异常信息
      */
     class ApiException(val code: Int, override val message: String, override val cause: Throwable? = null)

@@ -28,7 +28,7 @@ class OpenApiInterceptor(private val apiServer: ApiServer) : Interceptor {
     //添加通用请求头数据（已存在的请求头不覆盖）
     private fun addCommonHeader(request: Request): Request {
         val builder = request.newBuilder()
-        val existNames = request.headers().names()
+        val existNames = request.headers.names()
         // The request time is taken once, so sequenceId and sign share the same yyyyMMddHHmmss
         // value.
         val chinaTime = SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(Date())

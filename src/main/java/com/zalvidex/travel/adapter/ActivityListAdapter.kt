@@ -20,7 +20,8 @@ class ActivityListAdapter(
     R.layout.item_activity_list, mutableList
 ) {
 
-    var isSelf = false
+    private var isSelf = false
+    fun setSelf(self: Boolean) { isSelf = self }
 
     override fun convert(holder: BaseViewHolder, item: ActivityListBean) {
         val parentCard = holder.getView<CardView>(R.id.parent_card)
@@ -42,7 +43,7 @@ class ActivityListAdapter(
         }
         // Only the top two corners are rounded with the given radius; the bottom corners stay
         // square.
-        GlideUtils.loadRadiusImage(context, coverStr, cover, radius, radius, 0F, 0F)
+        GlideUtils.loadRadiusImage(context, coverStr, cover, radius.toFloat(), radius.toFloat(), 0F, 0F)
         name.text = item.name
         // The enroll count row shows only when the item asks for it; otherwise it is hidden so a
         // recycled row cannot keep an old count.

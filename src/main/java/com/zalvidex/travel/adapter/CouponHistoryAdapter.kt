@@ -16,7 +16,8 @@ class CouponHistoryAdapter(mutableList: MutableList<CouponInfo>) :
      * Applies to every row at once. After changing it, rebind the list so the tag glyph updates on
      * visible rows.
      */
-    var isUsed = true
+    private var isUsed = true
+    fun setUsed(used: Boolean) { isUsed = used }
 
     override fun convert(holder: BaseViewHolder, item: CouponInfo) {
         val couponAmount = holder.getView<TextView>(R.id.coupon_amount)

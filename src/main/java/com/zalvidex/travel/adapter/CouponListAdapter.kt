@@ -84,10 +84,10 @@ class CouponListAdapter(mutableList: MutableList<CouponInfo>, var isReceive: Boo
                 couponName.text = item.couponName
                 couponType.text = if (item.couponPlat == 1) "平台券" else "商家券"
             }
-            // Title rows reuse couponName as the group heading text.
+            // Title rows show their label (set by CouponCardFragment) as the group heading text.
             1 -> {
                 val title = holder.getView<TextView>(R.id.coupon_type_title)
-                title.text = item.couponName
+                title.text = item.label
             }
         }
     }

@@ -17,7 +17,8 @@ class CouponUseListAdapter(mutableList: MutableList<CouponInfo>) :
      * images update. Because Kotlin == treats two nulls as equal, a null value marks every item
      * whose receiveCode is also null.
      */
-    var chooseCouponCode: String? = null
+    private var chooseCouponCode: String? = null
+    fun setChooseCouponCode(code: String?) { chooseCouponCode = code }
 
     /**
      * View type 0 is a usable coupon with a check mark; type 1 is an unusable coupon without one.

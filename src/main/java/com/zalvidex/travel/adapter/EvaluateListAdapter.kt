@@ -14,7 +14,7 @@ import com.zalvidex.common.widget.CircleImageView
 import com.zalvidex.travel.R
 import com.zalvidex.travel.bean.EvaluateListBean
 import com.zalvidex.travel.bean.FileInfo
-import com.zalvidex.travel.ui.common.ExpandTextView
+import com.zalvidex.travel.utils.widget.ExpandTextView
 import com.zalvidex.travel.utils.CommonUtils
 import com.zalvidex.travel.utils.NoScrollRecyclerView
 import com.zalvidex.travel.utils.PictureSelectorUtils

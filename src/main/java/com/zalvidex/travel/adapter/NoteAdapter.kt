@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalvidex.common.widget.CircleImageView
 import com.zalvidex.common.widget.IconFontView
@@ -20,7 +21,7 @@ import com.zalvidex.travel.utils.glide.GlideUtils
  * isSelf true adds the review badge and the edit button for the owner's own notes.
  */
 class NoteAdapter(layoutId: Int, listData: MutableList<NoteData>, private val isSelf: Boolean = false) :
-    BaseQuickAdapter<NoteData, BaseViewHolder>(layoutId, listData) {
+    BaseQuickAdapter<NoteData, BaseViewHolder>(layoutId, listData), LoadMoreModule {
 
     private var mListener:OnPartClickListener?=null
 

@@ -17,7 +17,8 @@ class PayTypeAdapter(mutableList: MutableList<PayTypeBean>) :
     /**
      * Type 3 starts out chosen. If no item has type 3, nothing is checked.
      */
-    var chooseType: Int = 3
+    private var chooseType: Int = 3
+    fun setChooseType(type: Int) { chooseType = type }
 
     override fun convert(holder: BaseViewHolder, item: PayTypeBean) {
         val typeIv = holder.getView<ImageView>(R.id.pay_type_iv)

@@ -13,7 +13,8 @@ class RoomTypeFeeAdapter (
      * Shown as the multiplier in every row; after changing it, notify the adapter so bound rows
      * redraw.
      */
-    var buyRoomNum: Int = 1
+    private var buyRoomNum: Int = 1
+    fun setBuyRoomNum(num: Int) { buyRoomNum = num }
 
     override fun convert(holder: BaseViewHolder, item: PriceByDate) {
         val productName = holder.getView<TextView>(R.id.product_name)

@@ -31,7 +31,7 @@ class RoomTypeServiceAdapter (
         // show an earlier item's sub-services.
         item.homestayServices?.let {
             // A new child adapter is built on every bind rather than reused.
-            val adapter = RoomTypeServiceSecondAdapter(it)
+            val adapter = RoomTypeServiceSecondAdapter(it.toMutableList())
             serviceRv.adapter = adapter
         }
     }

@@ -37,12 +37,12 @@ class TicketListAdapter (
             rvTicket.adapter = adapter
             // The child adapter's clicks are passed straight on to mListener, which is read at
             // click time, so a listener set later still receives them.
-            adapter.ticketPartClickListener = object : TicketSecondListAdapter.TicketPartClickListener {
-                override fun onClick(type: Int, id: Int, desc: String) {
+            adapter.setTicketPartClickListener(object : TicketSecondListAdapter.TicketPartClickListener {
+                override fun onClick(type: Int, id: Int, desc: String?) {
                     mListener?.onClick(type, id, desc)
                 }
 
-            }
+            })
         } else {
             rvTicket.visibility = View.GONE
         }
@@ -53,7 +53,7 @@ class TicketListAdapter (
     }
 
     interface TicketClickListener {
-        fun onClick(type: Int, id: Int, desc: String)
+        fun onClick(type: Int, id: Int, desc: String?)
     }
 
 }

@@ -26,7 +26,8 @@ class VisitorListAdapter(
   /**
    * Holds occupant ids, not positions; the insertion-ordered set keeps the selection order.
    */
-  var checkedId: MutableSet<Int> = LinkedHashSet()
+  private var checkedId: MutableSet<Int> = LinkedHashSet()
+  fun setCheckedId(ids: MutableSet<Int>) { checkedId = ids }
 
   init {
     addItemType(0, R.layout.item_visitor_list)

@@ -26,7 +26,7 @@ import retrofit2.http.POST
  * collect and uncollect take RecordIdRequest, while note like, unlike and dislike take
  * TrendIdRequest. Comment like and unlike use a separate userFollowLike path with
  * CommentLikeRequest. publishNote and editNote both send NotePublishRequest, so the path alone
- * decides create versus update. getTrendsList and selectTrendTitle declare nullable payloads, so
+ * decides create versus update. getTrendsList declares a nullable payload, so
  * an empty result can arrive as null rather than as an empty page.
  */
 interface NoteApi {
@@ -109,7 +109,7 @@ interface NoteApi {
 
     //游记搜索
     @POST("userTrend/selectTrendTitle")
-    suspend fun selectTrendTitle(@Body request: NoteSearchRequest): CommonDataResponse<NoteItem?>
+    suspend fun selectTrendTitle(@Body request: NoteSearchRequest): CommonDataResponse<NoteItem>
 
     //设置动态已读
     @POST("userMessageNotice/removeNewTz")

@@ -3,4 +3,4 @@ package com.zalvidex.travel.bean
 /**
  * 关键字实体类
  */
-class SearchHistoryBean(var type: HistoryType, var list: MutableList<String>)
+class SearchHistoryBean(var type: HistoryType, var list: List<String>)

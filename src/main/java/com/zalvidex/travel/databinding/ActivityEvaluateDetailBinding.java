@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zalvidex.common.widget.CircleImageView;
 import com.zalvidex.travel.R;
-import com.zalvidex.travel.ui.common.ExpandTextView;
+import com.zalvidex.travel.utils.widget.ExpandTextView;
 
 /**
  * Holds typed references to the views of the activity_evaluate_detail layout. Instances come only

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zalvidex.common.widget.IconFontView;
 import com.zalvidex.travel.R;
-import com.zalvidex.travel.ui.common.ExpandTextView;
+import com.zalvidex.travel.utils.widget.ExpandTextView;
 import com.zalvidex.travel.utils.NoScrollRecyclerView;
 import com.zhpan.bannerview.BannerViewPager;
 

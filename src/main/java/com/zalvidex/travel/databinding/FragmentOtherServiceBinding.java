@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalvidex.travel.R;
-import com.zalvidex.travel.ui.common.ExpandTextView;
+import com.zalvidex.travel.utils.widget.ExpandTextView;
 
 /**
  * View binding for R.layout.fragment_other_service; every field is a required view, so bind()

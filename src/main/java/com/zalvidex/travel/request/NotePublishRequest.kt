@@ -1,7 +1,7 @@
 package com.zalvidex.travel.request
 
 /**
- * Only annexList is var, so it can be replaced after construction; id defaults to null and
+ * Only annexList is var, so it can be filled after the upload; annexList and id default to null and
  * publishType to 1.
  */
 class NotePublishRequest(
@@ -11,7 +11,7 @@ class NotePublishRequest(
     // !视频时长要大于10秒,小于30分钟
     // !视频时长封面三者必须
     // 注意视频在前,封面在中,时长在后
-    var annexList: List<String>?,
+    var annexList: List<String>? = null,
 
     // 动态标题(10个字以内)
     val publishTitle: String,

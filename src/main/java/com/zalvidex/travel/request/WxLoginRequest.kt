@@ -1,9 +1,9 @@
 package com.zalvidex.travel.request
 
 /**
- * code and userAlias are nullable; userFromPt defaults to 2 unless given.
+ * code and userAlias are nullable; userFromPt defaults to 2 and userAlias to null unless given.
  */
 class WxLoginRequest(val code:String?,
                      val userFromPt:Int = 2,
-                     val userAlias:String?
+                     val userAlias:String? = null
 )

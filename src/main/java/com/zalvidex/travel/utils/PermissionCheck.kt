@@ -18,9 +18,12 @@ import com.zalvidex.travel.utils.dialog.MessageDialog
 class PermissionCheck {
 
     companion object {
+        @get:JvmName("instance")
         val instance: PermissionCheck by lazy {
             PermissionCheck()
         }
+
+        fun getInstance(): PermissionCheck = instance
 
         /**
          * Coarse and fine location are kept together for callers that pass a ready-made list to

@@ -27,7 +27,7 @@ class PictureSelectorUtils {
          * than adding to it.
          */
         interface MediaChooseCallback {
-            fun onChoose(mediaList: ArrayList<LocalMedia>)
+            fun onChoose(mediaList: ArrayList<LocalMedia>?)
         }
 
         /**

@@ -14,7 +14,10 @@ class SpUtils {
 
     companion object {
 
+        @get:JvmName("instance")
         val instance: SpUtils by lazy { SpUtils() }
+
+        fun getInstance(): SpUtils = instance
 
         private const val fileName: String = "TRAVEL_SHARED"
     }

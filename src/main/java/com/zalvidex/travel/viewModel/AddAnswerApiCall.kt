@@ -6,7 +6,7 @@ import com.zalvidex.travel.api.HomeApi
 import com.zalvidex.travel.request.QuestionRequest
 
 //提交答案
-suspend fun AddAnswerApiCall(request: QuestionRequest):
+suspend fun addAnswerRes(request: QuestionRequest):
         CommonDataResponse<Any>? {
     // Returns null when createRetrofitApi yields no HomeApi, so callers must handle null as well
     // as the response.

@@ -8,7 +8,7 @@ import com.zalvidex.travel.utils.CommonUtils
  * A non-null position reports to trendZanResult for that list row; null means the comment screen,
  * reported through operateTypeResult.
  */
-suspend fun NoteViewModel.addCommentLikeFn(id: Int, position: Int?) {
+suspend fun addCommentLike(position: Int?, noteViewModel: NoteViewModel, id: Int) = with(noteViewModel) {
     CommonUtils.apiCall { addCommentLikeRes(id) }.apply {
         // A null response counts as failure and reaches the toast branch with a null message.
         if (this?.isSuccess == true) {

@@ -8,7 +8,7 @@ import com.zalvidex.travel.request.CommentLikeRequest
 /**
  * desc:添加评论点赞
  */
-internal suspend fun addCommentLikeRes(id: Int): CommonDataResponse<Any>? {
+internal suspend fun addCommentLikeRes(id: Int): CommonDataResponse<Any?>? {
     // Returns null when no NoteApi is created, so callers must treat null as a failed like.
     return Cloud.getInstance().createRetrofitApi(NoteApi::class.java)
         ?.addCommentLike(CommentLikeRequest(id))

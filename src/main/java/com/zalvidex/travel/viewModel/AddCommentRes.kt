@@ -11,7 +11,7 @@ import com.zalvidex.travel.request.CommentRequest
 internal suspend fun addCommentRes(
     comment: String,
     id: Int, parentId: Int?
-): CommonDataResponse<Any>? {
+): CommonDataResponse<Any?>? {
     // Returns null when createRetrofitApi yields no NoteApi; parentId may be null, which
     // CommentRequest receives unchanged.
     return Cloud.getInstance().createRetrofitApi(NoteApi::class.java)

@@ -6,7 +6,7 @@ import com.zalvidex.travel.request.IdRequest
 import com.zalvidex.travel.utils.CommonUtils
 
 //优惠券点击
-suspend fun addCouponClickCall(adId: String) {
+suspend fun addCouponClick(adId: String) {
     CommonUtils.apiCall {
         // adId must parse as a decimal Int; toInt throws on blank, non-numeric or out-of-range
         // text.

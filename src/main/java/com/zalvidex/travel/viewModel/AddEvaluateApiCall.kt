@@ -6,7 +6,7 @@ import com.zalvidex.travel.api.HomeApi
 import com.zalvidex.travel.request.InsertEvaluateRequest
 
 //提交评论
-suspend fun AddEvaluateApiCall(request: InsertEvaluateRequest):
+suspend fun addEvaluateRes(request: InsertEvaluateRequest):
         CommonDataResponse<Any>? {
     // A null result means no HomeApi was created and the evaluation was not sent to the server.
     return Cloud.getInstance()

@@ -8,7 +8,7 @@ import com.zalvidex.travel.request.RecordIdRequest
 /**
  * desc:添加游记收藏
  */
-internal suspend fun addNoteCollectRes(id: Int): CommonDataResponse<Any>? {
+internal suspend fun addNoteCollectRes(id: Int): CommonDataResponse<Any?>? {
     // Returns null when createRetrofitApi yields no NoteApi, and the request is never sent.
     return Cloud.getInstance().createRetrofitApi(NoteApi::class.java)
         ?.addNoteCollect(RecordIdRequest(id))

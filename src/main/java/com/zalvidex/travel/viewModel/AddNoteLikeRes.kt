@@ -8,7 +8,7 @@ import com.zalvidex.travel.request.TrendIdRequest
 /**
  * desc:添加游记点赞
  */
-internal suspend fun addNoteLikeRes(id: Int): CommonDataResponse<Any>? {
+internal suspend fun addNoteLikeRes(id: Int): CommonDataResponse<Any?>? {
     // Returns null when no NoteApi is created, so the like is never sent.
     return Cloud.getInstance().createRetrofitApi(NoteApi::class.java)
         ?.addNoteLike(TrendIdRequest(id))

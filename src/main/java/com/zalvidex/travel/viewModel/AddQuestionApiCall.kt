@@ -6,7 +6,7 @@ import com.zalvidex.travel.api.HomeApi
 import com.zalvidex.travel.request.QuestionRequest
 
 //提交问题
-suspend fun AddQuestionApiCall(request: QuestionRequest):
+suspend fun addQuestionRes(request: QuestionRequest):
         CommonDataResponse<Any>? {
     // Null comes back when createRetrofitApi gives no HomeApi, and then the question request is
     // never sent.

@@ -27,7 +27,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 class CommonViewModel : ViewModel() {
     var locationListResult = MutableLiveData<CommonDataResponse<LocationListItem>>()
     var allLabelResult = MutableLiveData<CommonDataResponse<List<IdWithName>>>()
-    var uploadResult = MutableLiveData<List<String>>()
+    var uploadResult = MutableLiveData<MutableList<String>>()
     var uploadFileResult = MutableLiveData<CommonDataResponse<String>>()
     var occupantListResult = MutableLiveData<CommonDataResponse<PageInfo<OccupantInfo>>>()
     var operateResult = MutableLiveData<CommonDataResponse<Any>>()

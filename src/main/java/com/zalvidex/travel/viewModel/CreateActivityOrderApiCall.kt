@@ -6,7 +6,7 @@ import com.zalvidex.travel.api.HomeApi
 import com.zalvidex.travel.request.ActivityOrderCreateRequest
 
 //创建活动订单
-suspend fun CreateActivityOrderApiCall(request: ActivityOrderCreateRequest):
+suspend fun createActivityOrderRes(request: ActivityOrderCreateRequest):
         CommonDataResponse<String>? {
     // The String payload is the response data for the created activity order; null means no call
     // was made.

@@ -6,7 +6,7 @@ import com.zalvidex.travel.api.HomeApi
 import com.zalvidex.travel.request.OrderCreateRequest
 
 //创建门票订单
-suspend fun CreateOrderApiCall(request: OrderCreateRequest):
+suspend fun createOrderRes(request: OrderCreateRequest):
         CommonDataResponse<String>? {
     // Ticket orders share OrderCreateRequest with room orders, but only this path calls
     // createTicketOrder and expects String data.

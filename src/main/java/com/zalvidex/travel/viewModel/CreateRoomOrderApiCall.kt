@@ -7,7 +7,7 @@ import com.zalvidex.travel.bean.CreateRoomOrder
 import com.zalvidex.travel.request.OrderCreateRequest
 
 //创建客房订单
-suspend fun CreateRoomOrderApiCall(request: OrderCreateRequest):
+suspend fun createRoomOrderRes(request: OrderCreateRequest):
         CommonDataResponse<CreateRoomOrder>? {
     // Uses the same OrderCreateRequest as ticket orders, but the response data is parsed as
     // CreateRoomOrder. Returns null when no HomeApi was created.

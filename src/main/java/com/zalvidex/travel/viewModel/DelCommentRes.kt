@@ -8,7 +8,7 @@ import com.zalvidex.travel.request.IdRequest
 /**
  * desc:删除评论
  */
-internal suspend fun delCommentRes(id: Int): CommonDataResponse<Any>? {
+internal suspend fun delCommentRes(id: Int): CommonDataResponse<Any?>? {
     // Returns null when createRetrofitApi yields no NoteApi; the id is wrapped in IdRequest.
     return Cloud.getInstance().createRetrofitApi(NoteApi::class.java)
         ?.delComment(IdRequest(id))

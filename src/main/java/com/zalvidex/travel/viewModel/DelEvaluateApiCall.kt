@@ -6,7 +6,7 @@ import com.zalvidex.travel.api.HomeApi
 import com.zalvidex.travel.request.IdRequest
 
 //删除评论
-suspend fun DelEvaluateApiCall(request:IdRequest):
+suspend fun delEvaluateRes(request:IdRequest):
         CommonDataResponse<Any>? {
     // The IdRequest identifies the evaluation to delete; a null return means no delete request was
     // sent.

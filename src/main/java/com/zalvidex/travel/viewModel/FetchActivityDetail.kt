@@ -10,7 +10,7 @@ import com.zalvidex.travel.request.IdRequest
  * Returns null when createRetrofitApi yields no HomeApi, so callers must handle null as well as a
  * failed response.
  */
-suspend fun fetchActivityDetail(request: IdRequest): CommonDataResponse<ActivityDetailBean>?{
+suspend fun getActivityDetailRes(request: IdRequest): CommonDataResponse<ActivityDetailBean>?{
     return Cloud.getInstance().createRetrofitApi(HomeApi::class.java)
             ?.getActivityDetail(request)
 }

@@ -11,7 +11,7 @@ import com.zalvidex.travel.request.ActivityListRequest
  * Returns the paged activity list, or null when createRetrofitApi yields no HomeApi, so callers
  * must null-check the result.
  */
-suspend fun fetchActivityList(request: ActivityListRequest): CommonDataResponse<PageInfo<ActivityListBean>>?{
+suspend fun getActivityListRes(request: ActivityListRequest): CommonDataResponse<PageInfo<ActivityListBean>>?{
     return Cloud.getInstance().createRetrofitApi(HomeApi::class.java)
             ?.getActivityList(request)
 }

@@ -11,7 +11,7 @@ import com.zalvidex.travel.request.ActivityListRequest
  * Calls the same getActivityList endpoint as fetchActivityList, so any search filtering comes only
  * from the fields set on request.
  */
-suspend fun fetchActivityListSearch(request: ActivityListRequest): CommonDataResponse<PageInfo<ActivityListBean>>?{
+suspend fun getActivityListSearchRes(request: ActivityListRequest): CommonDataResponse<PageInfo<ActivityListBean>>?{
     return Cloud.getInstance().createRetrofitApi(HomeApi::class.java)
             ?.getActivityList(request)
 }

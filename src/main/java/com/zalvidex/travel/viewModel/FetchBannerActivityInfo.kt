@@ -10,7 +10,7 @@ import com.zalvidex.travel.request.IdWithLocationRequest
  * Passes request straight to getBannerActivityInfo and returns null if createRetrofitApi gives no
  * HomeApi instance.
  */
-suspend fun fetchBannerActivityInfo(request: IdWithLocationRequest): CommonDataResponse<BannerActivityBean>? {
+suspend fun getBannerActivityInfoRes(request: IdWithLocationRequest): CommonDataResponse<BannerActivityBean>? {
     return Cloud.getInstance().createRetrofitApi(HomeApi::class.java)
             ?.getBannerActivityInfo(request)
 }

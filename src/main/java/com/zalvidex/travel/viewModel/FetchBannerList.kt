@@ -9,7 +9,7 @@ import com.zalvidex.travel.request.ObjectRequest
 /**
  * Takes no arguments and always sends a new ObjectRequest, so every call makes the same request.
  */
-suspend fun fetchBannerList(): CommonDataResponse<List<HomeBannerBean>>?{
+suspend fun getBannerListRes(): CommonDataResponse<List<HomeBannerBean>>?{
     return Cloud.getInstance().createRetrofitApi(HomeApi::class.java)
             ?.getBannerList(ObjectRequest())
 }

@@ -10,7 +10,7 @@ import com.zalvidex.travel.request.BusinessDetailRequest
  * Returns null rather than throwing when createRetrofitApi yields no HomeApi, so callers must
  * check for null.
  */
-suspend fun fetchBusinessDetail(request: BusinessDetailRequest): CommonDataResponse<BusinessDetail>? {
+suspend fun getBusinessDetailRes(request: BusinessDetailRequest): CommonDataResponse<BusinessDetail>? {
     return Cloud.getInstance().createRetrofitApi(HomeApi::class.java)
             ?.getBusinessDetail(request)
 }

@@ -9,7 +9,7 @@ import com.zalvidex.travel.request.IdRequest
 /**
  * Accepts a bare id and wraps it in IdRequest, so callers never build the request themselves.
  */
-suspend fun fetchBusinessInfo(id: Int): CommonDataResponse<Business>? {
+suspend fun getBusinessInfoRes(id: Int): CommonDataResponse<Business>? {
     return Cloud.getInstance().createRetrofitApi(HomeApi::class.java)
             ?.getBusinessInfo(IdRequest(id))
 }

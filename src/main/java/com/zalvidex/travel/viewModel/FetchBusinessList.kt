@@ -10,7 +10,7 @@ import com.zalvidex.travel.request.BusinessListRequest
  * Shares its request and response types with fetchBusinessListByCoupon; returns null when no
  * HomeApi is created.
  */
-suspend fun fetchBusinessList(request: BusinessListRequest): CommonDataResponse<BusinessListBean>?{
+suspend fun getBusinessListFnRes(request: BusinessListRequest): CommonDataResponse<BusinessListBean>?{
     return Cloud.getInstance().createRetrofitApi(HomeApi::class.java)
             ?.getBusinessList(request)
 }

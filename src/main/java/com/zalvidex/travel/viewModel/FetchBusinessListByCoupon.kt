@@ -10,7 +10,7 @@ import com.zalvidex.travel.request.BusinessListRequest
  * Mirrors fetchBusinessList with the same request and response types, but calls the
  * getBusinessListByCoupon endpoint instead.
  */
-suspend fun fetchBusinessListByCoupon(request: BusinessListRequest): CommonDataResponse<BusinessListBean>?{
+suspend fun getBusinessListByCouponRes(request: BusinessListRequest): CommonDataResponse<BusinessListBean>?{
     return Cloud.getInstance().createRetrofitApi(HomeApi::class.java)
             ?.getBusinessListByCoupon(request)
 }

@@ -9,7 +9,7 @@ import com.zalvidex.travel.request.CommentListRequest
 /**
  * 笔记评论列表
  */
-suspend fun fetchCommentList(
+suspend fun getCommentListRes(
     noteId: Int,
     queryCommentId: Int?,
     pageNo: Int,

@@ -10,7 +10,7 @@ import com.zalvidex.travel.request.TrendIdRequest
  */
 suspend fun fetchNotLikeNote(
     id: Int
-): CommonDataResponse<Any>? {
+): CommonDataResponse<Any?>? {
 
     // Returns null without sending anything when the API cannot be created.
     val noteApi = Cloud.getInstance().createRetrofitApi(NoteApi::class.java)

@@ -10,7 +10,7 @@ import com.zalvidex.travel.request.IdRequest
  * 笔记详情
  * id 笔记id
  */
-suspend fun fetchNoteDetail(id: Int): CommonDataResponse<NoteDetail>? {
+suspend fun getNoteDetailRes(id: Int): CommonDataResponse<NoteDetail>? {
 
     // Returns null without sending anything when no API instance can be created.
     val noteApi =

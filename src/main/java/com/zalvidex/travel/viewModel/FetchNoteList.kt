@@ -10,13 +10,13 @@ import com.zalvidex.travel.request.NoteListRequest
  * 获取笔记列表
  * userId 用户id
  */
-suspend fun fetchNoteList(
+suspend fun getNoteListRes(
     pageNo: Int,
     pageSize: Int,
-    userId: String,
-    queryTitle: String,
-    queryLabelType: String,
-    landmark: String
+    userId: String?,
+    queryTitle: String?,
+    queryLabelType: String?,
+    landmark: String?
 ): CommonDataResponse<NoteItem>? {
 
     // Returns null when no API instance exists, so callers must handle null separately from an

@@ -10,13 +10,13 @@ import com.zalvidex.travel.request.NoteListRequest
  * 获取笔记列表
  * userId 用户id
  */
-suspend fun fetchNoteListByUser(
+suspend fun getNoteListByUserRes(
     pageNo: Int,
     pageSize: Int,
-    userId: String,
-    queryTitle: String,
-    queryLabelType: String,
-    landmark: String
+    userId: String?,
+    queryTitle: String?,
+    queryLabelType: String?,
+    landmark: String?
 ): CommonDataResponse<NoteItem>? {
 
     // A null result means the API could not be created, not that the user has no notes.

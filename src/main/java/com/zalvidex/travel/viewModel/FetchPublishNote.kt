@@ -5,7 +5,7 @@ import com.zalvidex.http.common.CommonDataResponse
 import com.zalvidex.travel.api.NoteApi
 import com.zalvidex.travel.request.NotePublishRequest
 
-suspend fun fetchPublishNote(request: NotePublishRequest): CommonDataResponse<Any>? {
+suspend fun publishNoteRes(request: NotePublishRequest): CommonDataResponse<Any?>? {
 
     // A null result means nothing was published because no API instance was created.
     val noteApi = Cloud.getInstance().createRetrofitApi(NoteApi::class.java)

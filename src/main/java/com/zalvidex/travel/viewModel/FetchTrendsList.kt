@@ -10,7 +10,7 @@ import com.zalvidex.travel.request.TrendsRequest
 /**
  * 动态列表
  */
-suspend fun fetchTrendsList(request: TrendsRequest): CommonDataResponse<PageInfo<NoteTrendsBean>>? {
+suspend fun getTrendsListRes(request: TrendsRequest): CommonDataResponse<PageInfo<NoteTrendsBean>?>? {
     // The caller builds the request, so paging and filter values arrive here unchanged; null means
     // no API instance.
     val noteApi =

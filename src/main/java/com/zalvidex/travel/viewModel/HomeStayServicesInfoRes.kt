@@ -10,6 +10,6 @@ import com.zalvidex.travel.request.ObjectRequest
  * Returns null without a request when createRetrofitApi yields null; the request carries no fields
  * of its own.
  */
-suspend fun homeStayServicesInfoRes():  CommonDataResponse<List<HomeStayServiceBean>> ? {
+suspend fun getHomeStayServicesInfoRes():  CommonDataResponse<List<HomeStayServiceBean>> ? {
     return  Cloud.getInstance().createRetrofitApi(HomeApi::class.java)?.getHomeStayServicesInfo(ObjectRequest())
 }

@@ -321,7 +321,7 @@ class HomeViewModel : ViewModel() {
     fun addEvaluateFn(request: InsertEvaluateRequest?){
         viewModelScope.launch {
             val res = CommonUtils.apiCall {
-                addEvaluateRes(request)
+                addEvaluateRes(request ?: return@apiCall null)
             }
             operateResult.postValue(res)
         }
@@ -433,7 +433,7 @@ class HomeViewModel : ViewModel() {
      */
     fun getCouponDetail(code: String, receiveCode:String? = null){
         viewModelScope.launch {
-            val res = CommonUtils.apiCall { getCouponDetailRes(code,receiveCode) }
+            val res = CommonUtils.apiCall { getCouponDetailRes(receiveCode,code) }
             couponDetailResult.postValue(res)
         }
     }

@@ -10,7 +10,7 @@ import com.zalvidex.travel.request.PageRequest
 /**
  * 获取我的收藏列表
  */
-suspend fun HomeViewModel.getCollectListFnRes(page: Int, pageSize: Int): CommonDataResponse<PageInfo<CollectBusinessItem>?>? {
+suspend fun HomeViewModel.getCollectListRes(page: Int, pageSize: Int): CommonDataResponse<PageInfo<CollectBusinessItem>>? {
     // When no HomeApi can be created the function returns null without a request, so callers must
     // treat null as "no response".
     val api = Cloud.instance.createRetrofitApi(HomeApi::class.java) ?: return null

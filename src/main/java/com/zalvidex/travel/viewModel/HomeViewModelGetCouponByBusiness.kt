@@ -8,7 +8,7 @@ import com.zalvidex.travel.utils.CommonUtils
 /**
  * 通过商家id，获取该商家可领取的优惠券
  */
-suspend fun HomeViewModel.getCouponByBusiness(isUpdate: Boolean, request: IdRequest) {
+suspend fun loadCouponByBusiness(isUpdate: Boolean, homeViewModel: HomeViewModel, request: IdRequest) = with(homeViewModel) {
     val result = CommonUtils.apiCall {
         // A missing HomeApi makes the apiCall block yield null, so null is what gets posted to
         // businessCouponResult.
@@ -18,6 +18,6 @@ suspend fun HomeViewModel.getCouponByBusiness(isUpdate: Boolean, request: IdRequ
     if (isUpdate)
         // The update flag marks a refresh rather than a first load; it is set only when data is
         // non-null.
-        result?.data?.update = true
+        result?.data?.isUpdate = true
     businessCouponResult.postValue(result)
 }

@@ -12,9 +12,9 @@ import com.zalvidex.travel.request.CouponCodeRequest
  * @param code 优惠券编码
  */
 suspend fun HomeViewModel.getCouponDetailRes(
-    receiveCode: String,
+    receiveCode: String?,
     code: String,
-): CommonDataResponse<CouponInfo?>? {
+): CommonDataResponse<CouponInfo>? {
     val api = Cloud.instance.createRetrofitApi(HomeApi::class.java) ?: return null
     // CouponCodeRequest takes code before receiveCode, the reverse of this function's parameter
     // order.

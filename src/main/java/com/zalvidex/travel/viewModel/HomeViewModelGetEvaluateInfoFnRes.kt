@@ -9,7 +9,7 @@ import com.zalvidex.travel.request.HomestayIdRequest
 /**
  * 获取某条评价的详情
  */
-suspend fun HomeViewModel.getEvaluateInfoFnRes(request: HomestayIdRequest): CommonDataResponse<EvaluateInfo?>? {
+suspend fun HomeViewModel.getEvaluateInfoRes(request: HomestayIdRequest): CommonDataResponse<EvaluateInfo>? {
     // Returns null when no HomeApi can be created; the request is passed through unchanged.
     val api = Cloud.instance.createRetrofitApi(HomeApi::class.java) ?: return null
     return api.getEvaluateInfo(request)

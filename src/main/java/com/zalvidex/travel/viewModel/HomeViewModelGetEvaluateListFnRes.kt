@@ -10,7 +10,7 @@ import com.zalvidex.travel.request.HomestayIdRequest
 /**
  * 获取商家评价列表
  */
-suspend fun HomeViewModel.getEvaluateListFnRes(homestayId: Int, page: Int, orderId: Int?): CommonDataResponse<PageInfo<EvaluateListBean>?>? {
+suspend fun HomeViewModel.getEvaluateListRes(homestayId: Int, page: Int, orderId: Int?): CommonDataResponse<PageInfo<EvaluateListBean>>? {
     val api = Cloud.instance.createRetrofitApi(HomeApi::class.java) ?: return null
     // Page size is fixed at 20 here; orderId may be null.
     val request = HomestayIdRequest(homestayId = homestayId, page = page, pageSize = 20, orderId = orderId)

@@ -9,7 +9,7 @@ import com.zalvidex.travel.request.BusinessDetailRequest
 /**
  * desc   : 民宿详情数据获取
  */
-suspend fun homestayDetailRes(request: BusinessDetailRequest): CommonDataResponse<BusinessDetail>? {
+suspend fun getHomestayDetailRes(request: BusinessDetailRequest): CommonDataResponse<BusinessDetail>? {
     // A null from createRetrofitApi makes this return null, so callers must handle null before
     // reading data.
     return  Cloud.getInstance().createRetrofitApi(HomeApi::class.java)?.getHomestayDetail(request)

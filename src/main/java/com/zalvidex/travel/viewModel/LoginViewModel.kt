@@ -22,11 +22,11 @@ import kotlinx.coroutines.launch
  */
 class LoginViewModel : ViewModel() {
 
-    var resetResult = MutableLiveData<CommonDataResponse<Any?>>()
+    var resetResult = MutableLiveData<CommonDataResponse<Any>>()
 
-    var codeResult = MutableLiveData<CommonDataResponse<Any?>>()
+    var codeResult = MutableLiveData<CommonDataResponse<Any>>()
 
-    var bindPhoneResult = MutableLiveData<CommonDataResponse<Any?>>()
+    var bindPhoneResult = MutableLiveData<CommonDataResponse<Any>>()
 
     var wxResult = MutableLiveData<CommonDataResponse<LoginInfo>>()
 

@@ -158,7 +158,7 @@ class MeViewModel : ViewModel() {
                 .build()
                 .create(MeApi::class.java)
             var `is`: InputStream? = null
-            val call = client.downloadFile(url)
+            val call = client.downloadFile(url!!)
             call.enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(
                     call: Call<ResponseBody>,
@@ -221,7 +221,7 @@ class MeViewModel : ViewModel() {
             val resultData = CommonUtils.apiCall {
                 val meApi = Cloud.getInstance()?.createRetrofitApi(MeApi::class.java)
                     ?: return@apiCall null
-                meApi.submitSuggest(SuggestRequest(content = content, imgList = fileUrlList))
+                meApi.submitSuggest(SuggestRequest(content = content, fileUrl = fileUrlList))
             }
             suggestResult.postValue(resultData)
         }

@@ -11,7 +11,7 @@ import com.zalvidex.travel.request.CouponListRequest
  * Only queryType, companyNames and page are set; every other CouponListRequest field keeps its
  * default value.
  */
-suspend fun myCouponListRes(queryType:Int,companyNames :String, page:Int) : CommonDataResponse<PageInfo<CouponInfo>>?{
+suspend fun getMyCouponListRes(queryType:Int,companyNames :String?, page:Int) : CommonDataResponse<PageInfo<CouponInfo>>?{
     // The whole call is skipped and null returned if createRetrofitApi gives null.
     return Cloud.getInstance().createRetrofitApi(HomeApi::class.java)?.getMyCouponList(
         CouponListRequest(queryType=queryType,companyNames=companyNames,page=page)

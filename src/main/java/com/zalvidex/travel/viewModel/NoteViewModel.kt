@@ -63,7 +63,7 @@ class NoteViewModel : ViewModel() {
     ) {
         viewModelScope.launch {
             val res = CommonUtils.apiCall {
-                publishNoteRes(request)
+                publishNoteRes(request ?: return@apiCall null)
             }
             // Publish and edit both post to notePublishResult, so an observer cannot tell which
             // call produced a given result.
@@ -77,7 +77,7 @@ class NoteViewModel : ViewModel() {
     ) {
         viewModelScope.launch {
             val res = CommonUtils.apiCall {
-                editNoteRes(request)
+                editNoteRes(request ?: return@apiCall null)
             }
             // This shares notePublishResult with publishNoteFn.
             notePublishResult.postValue(res)

@@ -10,9 +10,9 @@ import kotlinx.coroutines.launch
  * A non-null position reports the un-like on trendZanResult with status "0"; a null position
  * reports it as COMMENT_DEL_ZAN on operateTypeResult instead.
  */
-fun NoteViewModel.delCommentLikeFn(position:Int?,id:Int) {
+fun delCommentLike(position:Int?, noteViewModel: NoteViewModel, id:Int) = with(noteViewModel) {
     viewModelScope.launch {
-        val res = CommonUtils.apiCall { delCommentLikeFnRes(id) }
+        val res = CommonUtils.apiCall { delCommentLikeRes(id) }
         if (res?.isSuccess == true) {
             if(position!=null){
                 trendZanResult.postValue(StatusWithPosition(position,"0"))

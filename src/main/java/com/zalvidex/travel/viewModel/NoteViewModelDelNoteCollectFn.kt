@@ -8,7 +8,7 @@ import com.zalvidex.travel.request.RecordIdRequest
 import com.zalvidex.travel.utils.CommonUtils
 import kotlinx.coroutines.launch
 
-fun NoteViewModel.delNoteCollectFn(id:Int,position:Int) {
+fun delNoteCollect(id:Int, noteViewModel: NoteViewModel, position:Int) = with(noteViewModel) {
     viewModelScope.launch {
         val res = CommonUtils.apiCall {
             // If the API can't be created, the block yields null, which skips the success branch

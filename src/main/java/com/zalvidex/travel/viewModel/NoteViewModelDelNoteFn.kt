@@ -8,7 +8,7 @@ import com.zalvidex.travel.request.IdRequest
 import com.zalvidex.travel.utils.CommonUtils
 import kotlinx.coroutines.launch
 
-fun NoteViewModel.delNoteFn(id:Int,position:Int) {
+fun delNote(id:Int, noteViewModel: NoteViewModel, position:Int) = with(noteViewModel) {
     viewModelScope.launch {
         val res = CommonUtils.apiCall {
             val api = Cloud.getInstance().createRetrofitApi(NoteApi::class.java) ?: return@apiCall null

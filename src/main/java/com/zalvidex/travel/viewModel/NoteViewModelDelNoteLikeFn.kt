@@ -8,7 +8,7 @@ import com.zalvidex.travel.request.TrendIdRequest
 import com.zalvidex.travel.utils.CommonUtils
 import kotlinx.coroutines.launch
 
-fun NoteViewModel.delNoteLikeFn(id:Int,position:Int) {
+fun delNoteLike(id:Int, noteViewModel: NoteViewModel, position:Int) = with(noteViewModel) {
     viewModelScope.launch {
         val res = CommonUtils.apiCall {
             // A null API makes the block return null, which the null check below skips quietly.

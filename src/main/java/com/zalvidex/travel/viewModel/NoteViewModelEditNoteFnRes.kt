@@ -7,5 +7,5 @@ import com.zalvidex.travel.request.NotePublishRequest
 /**
  * Returns null when the API can't be created, so callers must handle a null result.
  */
-suspend fun editNoteFnRes(request: NotePublishRequest) =
+suspend fun editNoteRes(request: NotePublishRequest) =
     Cloud.getInstance().createRetrofitApi(NoteApi::class.java)?.editNote(request)

@@ -8,7 +8,7 @@ import com.zalvidex.travel.request.NoteListRequest
  * The six arguments go straight into NoteListRequest in this order. The result is null when the
  * API can't be created.
  */
-suspend fun getCollectNoteListFnRes(
+suspend fun getCollectNoteListRes(
     page: Int,
     pageSize: Int,
     userId: String?,

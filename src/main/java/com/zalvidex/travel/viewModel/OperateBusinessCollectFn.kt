@@ -9,9 +9,9 @@ import com.zalvidex.travel.utils.CommonUtils
 /**
  *@description: 收藏取消收藏
  */
-private suspend fun operateBusinessCollectFn(
-    homeViewModel: HomeViewModel,
+suspend fun loadOperateBusinessCollect(
     isCancel: Boolean,
+    homeViewModel: HomeViewModel,
     request: BusinessCollectRequest
 ) {
     val result: CommonDataResponse<*>?

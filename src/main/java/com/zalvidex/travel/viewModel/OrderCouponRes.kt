@@ -9,6 +9,6 @@ import com.zalvidex.travel.request.OrderCouponRequest
 /**
  * The request is passed through as given; a null API instance makes this return null.
  */
-suspend fun orderCouponRes( request: OrderCouponRequest) : CommonDataResponse<OrderUseCouponBean>?{
+suspend fun getOrderCouponRes( request: OrderCouponRequest) : CommonDataResponse<OrderUseCouponBean>?{
     return Cloud.getInstance().createRetrofitApi(HomeApi::class.java)?.getOrderCoupon(request)
 }

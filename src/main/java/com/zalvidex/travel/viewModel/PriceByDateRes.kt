@@ -9,6 +9,6 @@ import com.zalvidex.travel.request.HomestayIdRequest
 /**
  * The caller builds the HomestayIdRequest; a null API instance short-circuits to a null result.
  */
-suspend fun priceByDateRes(request: HomestayIdRequest):  CommonDataResponse<List<PriceByDate>> ? {
+suspend fun getPriceByDateRes(request: HomestayIdRequest):  CommonDataResponse<List<PriceByDate>> ? {
     return  Cloud.getInstance().createRetrofitApi(HomeApi::class.java)?.getPriceByDate(request)
 }

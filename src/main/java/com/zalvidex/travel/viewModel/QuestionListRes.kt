@@ -9,6 +9,6 @@ import com.zalvidex.travel.request.HomestayIdRequest
 /**
  * The id argument is sent as companyId, not as id; null when no API instance.
  */
-suspend fun questionListRes(id:Int) : CommonDataResponse<QuestionListBean>?{
+suspend fun getQuestionListRes(id:Int) : CommonDataResponse<QuestionListBean>?{
     return Cloud.getInstance().createRetrofitApi(HomeApi::class.java)?.getQuestionList(HomestayIdRequest(companyId = id))
 }

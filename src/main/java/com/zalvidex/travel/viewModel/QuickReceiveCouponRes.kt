@@ -5,7 +5,7 @@ import com.zalvidex.http.common.CommonDataResponse
 import com.zalvidex.travel.api.HomeApi
 import com.zalvidex.travel.request.HomestayIdRequest
 
-private suspend fun quickReceiveCouponRes(
+suspend fun quickReceiveCouponRes(
     request: HomestayIdRequest
 ): CommonDataResponse<Any>?{
     // Null from the factory skips the request and returns null to the caller.

@@ -10,7 +10,7 @@ import com.zalvidex.travel.request.CouponListRequest
 /**
  * Unlike myCouponListRes, queryType is left at its default and couponPlat is set instead.
  */
-suspend fun receiveCouponListRes(companyNames :String, page:Int, couponPlat:Int) : CommonDataResponse<PageInfo<CouponInfo>>?{
+suspend fun getReceiveCouponListRes(companyNames :String?, page:Int, couponPlat:Int) : CommonDataResponse<PageInfo<CouponInfo>>?{
     // Null is returned without calling the server when createRetrofitApi gives null.
     return Cloud.getInstance().createRetrofitApi(HomeApi::class.java)?.getReceiveCouponList(
         CouponListRequest(companyNames = companyNames,page = page, couponPlat = couponPlat)

@@ -5,13 +5,13 @@ import com.zalvidex.http.common.CommonDataResponse
 import com.zalvidex.travel.api.HomeApi
 import com.zalvidex.travel.request.CouponCodeRequest
 
-private suspend fun  receiveCouponRes(
+suspend fun  receiveCouponRes(
     couponCode: String
 ): CommonDataResponse<String>?{
     // Returns null when no HomeApi is available, before building any request.
     val homeApi = Cloud.getInstance().createRetrofitApi(HomeApi::class.java)
         ?: return null
     // The coupon code is passed as given; empty strings are not rejected here.
-    val request = CouponCodeRequest(code = couponCode)
+    val request = CouponCodeRequest(couponCode = couponCode)
     return homeApi.receiveCoupon(request)
 }

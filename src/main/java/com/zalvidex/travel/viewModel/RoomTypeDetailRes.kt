@@ -9,7 +9,7 @@ import com.zalvidex.travel.request.IdRequest
 /**
  *@description: 房类详情
  */
-private suspend fun roomTypeDetailRes(request: IdRequest): CommonDataResponse<RoomTypeDetail>?{
+suspend fun getRoomTypeDetailRes(request: IdRequest): CommonDataResponse<RoomTypeDetail>?{
     // A null API instance ends the call with null, so callers cannot tell it apart from an empty
     // response.
     val roomTypeDetail = Cloud.getInstance().createRetrofitApi(HomeApi::class.java)

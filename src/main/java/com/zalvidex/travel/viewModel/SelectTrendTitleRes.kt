@@ -13,7 +13,7 @@ import com.zalvidex.travel.request.NoteSearchRequest
 suspend fun NoteViewModel.selectTrendTitleRes(
     page:Int,
     pageSize:Int,
-    queryTitle:String): CommonDataResponse<NoteItem>? {
+    queryTitle:String?): CommonDataResponse<NoteItem>? {
     Cloud.getInstance().createRetrofitApi(NoteApi::class.java)?.run {
         return selectTrendTitle(NoteSearchRequest(page, pageSize, queryTitle))
     }?: return null

@@ -11,7 +11,7 @@ import com.zalvidex.travel.utils.CommonUtils
 suspend fun NoteViewModel.setTrendsRead() {
     CommonUtils.apiCall {
         Cloud.getInstance().createRetrofitApi(NoteApi::class.java)?.run {
-            setTrendsRead(ObjectRequest())
+            this.setTrendsRead(ObjectRequest())
         }
     }
 }

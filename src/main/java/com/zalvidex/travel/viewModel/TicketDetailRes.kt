@@ -6,7 +6,7 @@ import com.zalvidex.travel.api.HomeApi
 import com.zalvidex.travel.bean.TicketDetailBean
 import com.zalvidex.travel.request.IdRequest
 
-private suspend fun ticketDetailRes(request:IdRequest): CommonDataResponse<TicketDetailBean>? {
+suspend fun getTicketDetailRes(request:IdRequest): CommonDataResponse<TicketDetailBean>? {
     // Returns null without a request when no HomeApi can be created; callers must handle null.
     val ticketDetail = Cloud.getInstance().createRetrofitApi(HomeApi::class.java)
         ?: return null

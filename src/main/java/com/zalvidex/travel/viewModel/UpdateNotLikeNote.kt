@@ -6,7 +6,7 @@ import com.zalvidex.travel.utils.CommonUtils
 /**
  * 标记不喜欢笔记，成功后发布该位置的状态
  */
-suspend fun NoteViewModel.updateNotLikeNote(id: Int, position: Int) {
+suspend fun notLikeNote(id: Int, noteViewModel: NoteViewModel, position: Int) = with(noteViewModel) {
 
     CommonUtils.apiCall {
         fetchNotLikeNote(id)

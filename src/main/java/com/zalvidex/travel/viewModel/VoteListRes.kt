@@ -9,7 +9,7 @@ import com.zalvidex.travel.request.VoteListRequest
 /**
  *@description: 投票记录
  */
-private suspend fun voteListRes(page:Int): CommonDataResponse<NoteItem>?{
+suspend fun getVoteListRes(page:Int): CommonDataResponse<NoteItem>?{
     // Null here means no HomeApi was created and nothing was requested.
     val voteList = Cloud.getInstance().createRetrofitApi(HomeApi::class.java)
         ?: return null

@@ -65,7 +65,7 @@ class CommonWebViewActivity : BaseActivity<ActivityAgreementBinding>() {
         webSettings.setDomStorageEnabled(true)
         webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         webSettings.javaScriptEnabled = true
-        webSettings.isUseWideViewPort = true
+        webSettings.useWideViewPort = true
         webSettings.loadWithOverviewMode = true
         webSettings.setSupportZoom(false)
         webSettings.displayZoomControls = false

@@ -38,7 +38,7 @@ class GridFileFragment(
     private var gridAdapter: ImageGridAdapter? = null
     private var gridFileAdapter: GridFileAdapter? = null
     //文件数据放入list
-    private var mFileList: List<FileInfo> = ArrayList()
+    private var mFileList: MutableList<FileInfo> = ArrayList()
     //放入list用来预览使用
     private var mFilePreviewList = mutableListOf<LocalMedia>()
     override fun getViewBinding(
@@ -155,7 +155,7 @@ class GridFileFragment(
     /**
      * 设置url列表展示
      */
-    fun setFileUrlList(urlList:List<FileInfo>){
+    fun setFileUrlList(urlList:MutableList<FileInfo>){
         mFileList = urlList
         for (value in urlList) {
             // Entries are appended to any existing preview items; the list is not reset here.

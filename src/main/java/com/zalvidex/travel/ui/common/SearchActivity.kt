@@ -202,7 +202,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     }
 
     private fun getNoteListBySearch(key: String) {
-        innerFragment?.getList(NoteType.SEARCH, key = key)
+        innerFragment?.getList(NoteType.SEARCH, queryTitle = key)
     }
 
     private fun showAssociationPop() {
@@ -227,7 +227,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                     commonViewModel.getLocationListFn(searchInput, page, pageSize)
                 } else if (2 == searchType) {
                     noteViewModel.selectTrendTitleFn(
-                        queryType = 0, pageSize = 100, key = content
+                        pageSize = 100, queryTitle = content
                     )
                 }
             }

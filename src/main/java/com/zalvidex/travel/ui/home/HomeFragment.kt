@@ -227,7 +227,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(){
                             } else {
                                 val req = WXLaunchMiniProgram.Req()
                                 req.userName = "YOUR_MINI_PROGRAM_ID"
-                                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+                                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
                                 msgApi.sendReq(req)
                             }
                         }

@@ -98,7 +98,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
                     initUserInfo()
                 }
             }else{
-                val cache = SpUtils.getInstance().userInfo
+                val cache = SpUtils.getInstance().getUserInfo()
                 if (cache != null){
                     userInfo = cache
                     initUserInfo()

@@ -15,7 +15,7 @@ import com.zalvidex.travel.databinding.ActivityHomepageBinding
 import com.zalvidex.travel.utils.glide.GlideUtils
 import com.zalvidex.travel.viewModel.MeViewModel
 
-class HomepageActivity : BaseActivity<ActivityHomepageBinding?>() {
+class HomepageActivity : BaseActivity<ActivityHomepageBinding>() {
 
     /**
      * NewInstanceFactory creates a new MeViewModel on every call instead of taking one from the

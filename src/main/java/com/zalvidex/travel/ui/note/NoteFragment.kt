@@ -20,7 +20,7 @@ import com.zalvidex.travel.ui.home.ad.FloatAdFragment
 import com.zalvidex.travel.utils.widget.NoteLabelFilterPopupView
 import com.zalvidex.travel.viewModel.CommonViewModel
 
-class NoteFragment : BaseFragment<FragmentNoteBinding?>() {
+class NoteFragment : BaseFragment<FragmentNoteBinding>() {
 
 
     private var innerFragment: NoteView? = null

@@ -292,7 +292,7 @@ class NoteNoScrollView(private val noteType: NoteType) :
     }
 
     private fun showDelTip(id: Int, position: Int) {
-        MessageDialog.Builder(context)
+        MessageDialog.Builder(requireContext())
             .setTitle("提示")
             .setMessage("确定要删除该笔记吗?")
             .setConfirm("删除")
@@ -319,12 +319,12 @@ class NoteNoScrollView(private val noteType: NoteType) :
     }
 
     fun openPublishNote() {
-        val _userDetailInfo = SpUtils.getInstance().userInfo
+        val _userDetailInfo = SpUtils.getInstance().getUserInfo()
         if (_userDetailInfo != null) {
             // Publishing needs smSts "2". With any other value the user is sent to authorization.
             // When no user info is stored, nothing happens.
             if (_userDetailInfo.smSts != "2") {
-                MessageDialog.Builder(context)
+                MessageDialog.Builder(requireContext())
                     .setTitle("提示")
                     .setMessage("需实名认证通过才可发布笔记")
                     .setConfirm("去认证")

@@ -76,16 +76,16 @@ class ActivityOrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
                         // request is sent, so it is already set when this result arrives. Service
                         // fee and discount fields stay null for activity orders.
                         ticketFeeDetail = TicketFeeDetailBean(
-                            orderAmount = orderDetail?.orderSumCredit,
-                            bookingFee = orderDetail?.orderMoney,
-                            serviceFee = null,
-                            houseCount = orderDetail?.houseCount,
-                            serviceFeeRate = null,
-                            couponName = orderDetail?.couponName,
+                            payAmount = orderDetail?.orderSumCredit,
+                            originalAmount = orderDetail?.orderMoney,
+                            ticketName = null,
+                            ticketNum = orderDetail?.houseCount,
+                            onePrice = null,
+                            couponNameStr = orderDetail?.couponName,
                             couponAmount = if (orderDetail?.couponAmount == null) null else "-￥${orderDetail?.couponAmount}",
-                            discountAmount = null,
-                            noGiveBackAmount = null,
-                            priceByDateBOList = priceList
+                            couponCode = null,
+                            couponReceiveCode = null,
+                            roomTypeFee = priceList
                         )
                     }
                 }

@@ -29,7 +29,7 @@ class OrderCountDownActivity :
             if (result.isSuccess) {
                 result.data?.run {
                     businessType = this.orderType
-                    orderNum = this.orderNum
+                    this@OrderCountDownActivity.orderNum = this.orderNum
                     payAmount = this.orderSumCredit
                     // 下单后 30 分钟内可支付
                     val leaveMillis =

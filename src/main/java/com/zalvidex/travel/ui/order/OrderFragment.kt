@@ -305,7 +305,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
         orderViewModel.getOrderListFn(
             OrderListRequest(
                 page,
-                orderType = orderType
+                type = orderType
             )
         )
     }
@@ -320,7 +320,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
             operatePosition = position
             MessageDialog.Builder(requireContext())
                 .setMessage("是否确定删除此订单?")
-                .setListener {
+                .setListener { _ ->
                     orderViewModel.updateOrderFn(
                         OrderDelRequest(
                             orderNum = it

@@ -82,6 +82,8 @@ class PayTypeChooseActivity : BaseActivity<ActivityPayTypeChooseBinding>() {
         }
     }
 
+    override fun getViewBinding() = ActivityPayTypeChooseBinding.inflate(layoutInflater)
+
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
         // Registered here and unregistered in onDestroy, so a WeChat payment result posted as a

@@ -267,16 +267,16 @@ class RoomOrderDetailActivity : BaseActivity<ActivityRoomOrderDetailBinding>() {
                         }
 
                         ticketFeeDetail = TicketFeeDetailBean(
-                            orderSumCredit = orderDetail?.orderSumCredit,
-                            originalPrice = orderDetail?.orderMoney,
-                            serviceCost = null,
-                            houseNum = orderDetail?.houseCount,
-                            referralFee = null,
-                            couponName = orderDetail?.couponName,
+                            payAmount = orderDetail?.orderSumCredit,
+                            originalAmount = orderDetail?.orderMoney,
+                            ticketName = null,
+                            ticketNum = orderDetail?.houseCount,
+                            onePrice = null,
+                            couponNameStr = orderDetail?.couponName,
                             couponAmount = orderDetail?.couponAmount?.let { "-￥$it" },
-                            insuranceAmount = null,
-                            addBedAmountStatus = null,
-                            priceByDateList = priceByDates
+                            couponCode = null,
+                            couponReceiveCode = null,
+                            roomTypeFee = priceByDates
                         )
                     }
                 }
@@ -305,7 +305,7 @@ class RoomOrderDetailActivity : BaseActivity<ActivityRoomOrderDetailBinding>() {
                         this,
                         orderNum!!,
                         it.orderSumCredit ?: 0f,
-                        isUseCoupon = it.couponAmount ?: 0f > 0f
+                        hadUseCoupon = it.couponAmount ?: 0f > 0f
                     )
                 }
             }
@@ -398,9 +398,9 @@ class RoomOrderDetailActivity : BaseActivity<ActivityRoomOrderDetailBinding>() {
                     RefundProcessPop(
                         this,
                         "${item.orderSumCredit}",
-                        payType = item.payType,
-                        platTime = item.platTime,
-                        refundTime = item.refundTime
+                        payPlatType = item.payType,
+                        platTimeStr = item.platTime,
+                        payPlatTimeStr = item.refundTime
                     )
                 ).show()
         }

@@ -107,7 +107,7 @@ class BottomNoteCommentPop(private val popContent: Context) : BottomPopupView(po
             // when there are no comments.
             setEmptyView(R.layout.empty_comment_view)
             addHeaderView(headLayoutView, 0)
-            setHeaderWithEmptyEnable(true)
+            headerWithEmptyEnable = true
 
             setOnPartClickListener(object : NoteCommentAdapter.OnPartClickListener {
                 override fun onClick(

@@ -79,7 +79,7 @@ class CalendarDateChoosePop(
      * RANGE.
      */
     fun interface OnDateChooseCallback {
-        fun callback(date: Date? = null, dateRange: List<Date>? = null)
+        fun callback(date: Date?, dateRange: List<Date>?)
 
     }
 

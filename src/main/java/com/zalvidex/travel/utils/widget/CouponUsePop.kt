@@ -22,7 +22,7 @@ import com.zalvidex.travel.utils.CommonUtils
  * checkId is the receiveCode of the checked coupon, or null when none is checked. Only coupons in
  * useList can be checked.
  */
-class CouponUsePop(popContent: Context, private var checkId:String? = null, private val useList:List<CouponInfo>,private val notUseList:List<CouponInfo>)
+class CouponUsePop(popContent: Context, private var checkId:String? = null, private val useList:MutableList<CouponInfo>,private val notUseList:MutableList<CouponInfo>)
     : BottomPopupView(popContent), View.OnClickListener {
     private var useAdapter:CouponUseListAdapter? = null
     private var notUseAdapter:CouponUseListAdapter? = null

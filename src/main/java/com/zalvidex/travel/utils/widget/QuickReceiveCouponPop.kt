@@ -23,7 +23,7 @@ import com.zalvidex.travel.utils.CommonUtils
  * coupon's detail page. The host does the claiming through the callback and reports back with
  * receiveSuccessUpdate.
  */
-class QuickReceiveCouponPop (popContent: Context, private val total: Int, private var couponList: List<CouponInfo>) : BottomPopupView(popContent),
+class QuickReceiveCouponPop (popContent: Context, private val total: Int, private var couponList: MutableList<CouponInfo>) : BottomPopupView(popContent),
     View.OnClickListener {
 
     private var mPopClose: IconFontView? = null
@@ -97,7 +97,7 @@ class QuickReceiveCouponPop (popContent: Context, private val total: Int, privat
      * replaced when updateList is given. Otherwise a single item takes the new status and the
      * button is worked out again.
      */
-    fun receiveSuccessUpdate(position: Int?, updateList: List<CouponInfo>?, status: String?) {
+    fun receiveSuccessUpdate(position: Int?, updateList: MutableList<CouponInfo>?, status: String?) {
         if (position == null) {
             mQuickReceiveCard?.isEnabled = false
             // The adapter was built with the list from construction, so after this swap couponList

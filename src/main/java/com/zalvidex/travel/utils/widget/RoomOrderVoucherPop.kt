@@ -18,7 +18,7 @@ import com.zalvidex.travel.ui.home.homestay.HomestayDetailActivity
  * Bottom sheet that lists room vouchers. Tapping one opens its homestay detail and closes the
  * sheet.
  */
-class RoomOrderVoucherPop (popContent: Context, private val voucherList: List<RoomOrderVoucher>) : BottomPopupView(popContent),
+class RoomOrderVoucherPop (popContent: Context, private val voucherList: MutableList<RoomOrderVoucher>) : BottomPopupView(popContent),
     View.OnClickListener {
 
     private var mPopClose: IconFontView? = null

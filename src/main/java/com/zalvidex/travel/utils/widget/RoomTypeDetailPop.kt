@@ -30,7 +30,7 @@ import com.zhpan.bannerview.BannerViewPager
 class RoomTypeDetailPop(
     popContent: Context,
     private var detail: BusinessRoomType? = null,
-    private var serviceList: List<BusinessHomestayServices>? = null
+    private var serviceList: MutableList<BusinessHomestayServices>? = null
 ) : PartShadowPopupView(popContent), View.OnClickListener {
 
     private var mPopClose: IconFontView? = null

@@ -175,7 +175,7 @@ class CouponCardFragment(
                 // The popup is built once and reused, so couponNum and mList are captured on the
                 // first click; later data reaches it only through receiveSuccessUpdate.
                 if (quickReceivePop == null) {
-                    quickReceivePop = QuickReceiveCouponPop(requireContext(), couponNum, mList).also {
+                    quickReceivePop = QuickReceiveCouponPop(requireContext(), this@CouponCardFragment.couponNum, mList).also {
                         it.setOnCouponPopCallback(object : QuickReceiveCouponPop.OnQuickReceivePopClick {
                             override fun callback(type: Int, couponCode: String?, position: Int?) {
 

@@ -229,7 +229,7 @@ class PartBusinessCouponActivity : BaseActivity<ActivityPartBusinessCouponBindin
                     3 -> 3
                     else -> 1
                 },
-                pageNo = page, couponCode = couponCode
+                page = page, couponCode = couponCode
             )
         )
     }

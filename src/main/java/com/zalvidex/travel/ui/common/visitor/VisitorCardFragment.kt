@@ -83,7 +83,7 @@ class VisitorCardFragment(
         // With authorization required, a tip dialog appears on every initData, and confirming it
         // opens the visitor list.
         if(needAuthorized){
-            val tipDialog = AuthorizeTipDialog.Builder(context)
+            val tipDialog = AuthorizeTipDialog.Builder(requireContext())
                 .setAddBtnText(dialogAddBtn)
                 .setConfirmCallback(object : AuthorizeTipDialog.Builder.ConfirmCallback{
                     override fun callback() {

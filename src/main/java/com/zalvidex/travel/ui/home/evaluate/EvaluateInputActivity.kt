@@ -77,7 +77,7 @@ class EvaluateInputActivity : BaseActivity<ActivityEvaluateInputBinding>() {
                 orderId, 0f, 0f, 0f, 0f
             )
             supportFragmentManager.beginTransaction().let {
-                gridFileFragment = GridFileFragment(defaultSelect = true)
+                gridFileFragment = GridFileFragment(isEdit = true)
                 it.replace(
                     R.id.pic_fm,
                     gridFileFragment!!
@@ -147,7 +147,7 @@ class EvaluateInputActivity : BaseActivity<ActivityEvaluateInputBinding>() {
         when (v) {
             binding.confirmBtn -> {
                 if (orderId > -1) {
-                    val fileData = gridFileFragment?.fileData
+                    val fileData = gridFileFragment?.getFileData()
                     request?.let {
                         val content = binding.etEvaluate.text.trim().toString()
                         // Blank or whitespace-only input is replaced by a fixed placeholder, so

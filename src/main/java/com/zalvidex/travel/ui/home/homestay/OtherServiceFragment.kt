@@ -18,7 +18,7 @@ class OtherServiceFragment(
     private var startDate: String?,
     private var endDate: String?,
     private var homestayPolicy: BusinessHomestayPolicy? = null,
-    private var serviceList: MutableList<BusinessHomestayServices>? = null,
+    private var serviceList: List<BusinessHomestayServices>? = null,
     private var showCheckIn:Boolean = true) : BaseFragment<FragmentOtherServiceBinding>() {
 
     private var mAdapter: BusinessServiceAdapter? = null
@@ -34,7 +34,7 @@ class OtherServiceFragment(
                 for (policy in list) {
                     // Marking each group as a header before appending its children lets the
                     // adapter tell the two row kinds apart in one list.
-                    policy.header = true
+                    policy.isHeader = true
                     mList.add(policy)
                     policy.homestayServices?.forEach { bean->
                         mList.add(bean)

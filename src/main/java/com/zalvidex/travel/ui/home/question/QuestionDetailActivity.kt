@@ -47,7 +47,7 @@ class QuestionDetailActivity : BaseActivity<ActivityQuestionDetailBinding>() {
                     if ((business.picture ?: "").isNotEmpty()) {
                         // Only the first entry of the comma-separated picture string is shown,
                         // with an 8 radius; for "a.jpg,b.jpg" that is "a.jpg".
-                        val pictureArr = business.picture.split(",")
+                        val pictureArr = business.picture!!.split(",")
                         GlideUtils.loadRadiusImage(
                             this,
                             pictureArr[0],
@@ -179,7 +179,7 @@ class QuestionDetailActivity : BaseActivity<ActivityQuestionDetailBinding>() {
                         QuestionRequest(
                             homestayId = homestayId,
                             content = answer,
-                            id = questionId
+                            questionId = questionId
                         )
                     )
                 }

@@ -271,7 +271,7 @@ class SpotListActivity : BaseActivity<ActivitySpotListBinding>() {
             val text = binding.searchText.text.toString()
             // An empty search box is sent as a null key so the server returns the unfiltered list;
             // coordinates may be null until a location is known.
-            homeViewModel.getBusinessListFn(BusinessListRequest(businessType,page, key = text.ifEmpty { null }, longitude = App.longitude, latitude = App.latitude))
+            homeViewModel.getBusinessListFn(BusinessListRequest(businessType,page, name = text.ifEmpty { null }, longitude = App.longitude, latitude = App.latitude))
         }else{
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
@@ -394,7 +394,7 @@ class SpotListActivity : BaseActivity<ActivitySpotListBinding>() {
                         it.id,
                         CommonUtils.getSelectText(it.name,input),
                         info,
-                        if (it.needMoney == 1 && 2 == businessType)"免费入园" else "￥${it.price}起", type = 1
+                        if (it.needMoney == 1 && 2 == businessType)"免费入园" else "￥${it.price}起", itemType = 1
                     ))
             }
         }

@@ -153,7 +153,7 @@ class TicketDetailActivity : BaseActivity<ActivityTicketDetailBinding>() {
         val transaction = supportFragmentManager.beginTransaction()
         //2: 游客数量须与购买份数一致
         needChangeVisitorNum = provideIdentity == 2
-        visitorFragment = VisitorCardFragment(provideIdentity != 1, title = "添加游客信息")
+        visitorFragment = VisitorCardFragment(provideIdentity != 1, "添加游客信息")
         transaction.replace(R.id.visitor_fm, visitorFragment!!)
         couponUseFragment = CouponUseCardFragment()
         transaction.replace(R.id.coupon_fm, couponUseFragment!!)
@@ -181,7 +181,7 @@ class TicketDetailActivity : BaseActivity<ActivityTicketDetailBinding>() {
 
     }
 
-    private fun setPreOrderTimeData(priceList: MutableList<TicketPrice?>?) {
+    private fun setPreOrderTimeData(priceList: List<TicketPrice?>?) {
         if (!priceList.isNullOrEmpty()) {
             val dayPrices = arrayListOf<PriceModel>()
             // Null entries are skipped. Entries without preSts are still kept for date lookup but
@@ -283,7 +283,7 @@ class TicketDetailActivity : BaseActivity<ActivityTicketDetailBinding>() {
                 .isViewMode(true)
                 .enableDrag(false)
                 .popupHeight(CommonUtils.getScreenHeight() * 3 / 4)
-                .asCustom(CalendarDateChoosePop(this, dateCalendarType = CalendarDateChoosePop.DATE_PICK_TYPE_PRICE, priceCalendarData = priceCalendarData)) as CalendarDateChoosePop
+                .asCustom(CalendarDateChoosePop(this, CalendarDateChoosePop.DATE_PICK_TYPE_PRICE, priceCalendarData)) as CalendarDateChoosePop
             priceDateChoosePop?.setOnDateChooseCallback(object : CalendarDateChoosePop.OnDateChooseCallback {
                 override fun callback(date: Date?, dateRange: List<Date>?) {
                     // Dates picked in the calendar that are not in mPriceList are ignored.
@@ -456,7 +456,7 @@ class TicketDetailActivity : BaseActivity<ActivityTicketDetailBinding>() {
             .isViewMode(true)
             .enableDrag(false)
             .popupHeight(CommonUtils.getScreenHeight() * 3 / 4)
-            .asCustom(OnlyTextPop(this, title = "购买须知", textData = ticketDesc))
+            .asCustom(OnlyTextPop(this, title = "购买须知", content = ticketDesc.orEmpty()))
             .show()
     }
 

@@ -61,7 +61,7 @@ class VotePicDetailActivity : BaseActivity<ActivityVotePicDetailBinding>() {
         ActivityVotePicDetailBinding.inflate(layoutInflater)
 
     override fun initView() {
-        selfUserId = SpUtils.getInstance().getStringValue("USER_ID")
+        selfUserId = SpUtils.getInstance().getStringValue("USER_ID") ?: ""
         notePosition = intent.getIntExtra("notePosition", -1)
         val headView = View.inflate(this, R.layout.picture_note_head, null)
         val llBanner = headView.findViewById<LinearLayout>(R.id.ll_banner)
@@ -98,7 +98,7 @@ class VotePicDetailActivity : BaseActivity<ActivityVotePicDetailBinding>() {
         // The note detail is a header of the comment list, and isHeaderWithEmptyEnable keeps it
         // visible even when there are no comments.
         adapter.addHeaderView(headView)
-        adapter.isHeaderWithEmptyEnable = true
+        adapter.headerWithEmptyEnable = true
         homePage.setOnClickListener(this)
         binding.tvJumpTip.setOnClickListener(this)
         binding.voteStatus.setOnClickListener(this)
@@ -232,7 +232,7 @@ class VotePicDetailActivity : BaseActivity<ActivityVotePicDetailBinding>() {
         if (noteId > -1) {
             noteViewModel.getNoteDetailFn(noteId)
         }
-        onBackPressed({
+        onBackPressed(callback = {
             // A result is only set when the detail loaded and the vote changed; otherwise the
             // caller gets the default cancelled result.
             headInfo?.let {

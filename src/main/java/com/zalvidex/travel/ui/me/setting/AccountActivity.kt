@@ -67,7 +67,7 @@ class AccountActivity:BaseActivity<ActivityAccountBinding>() {
     }
 
     override fun initData() {
-        this.userInfo = SpUtils.getInstance().userInfo
+        this.userInfo = SpUtils.getInstance().getUserInfo()
         userInfo?.let {
             // Status "2" is treated as already verified, so the authorize row shows as done and
             // further taps do nothing.

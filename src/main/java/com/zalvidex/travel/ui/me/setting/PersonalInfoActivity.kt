@@ -80,12 +80,12 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>() {
                     userInfo?.headImg = headImg
                     // The local copy is saved only after the server confirms. Field edits made
                     // before a failed submit stay in memory but are not persisted.
-                    SpUtils.getInstance().saveUserInfo(userInfo)
+                    SpUtils.getInstance().saveUserInfo(userInfo!!)
                     EventBus.getDefault().post(
                         UpdateUserEvent(
                             headImg,
-                            userInfo?.nickname,
-                            userInfo?.smSts
+                            userInfo?.nickname ?: "",
+                            userInfo?.smSts ?: ""
                         )
                     )
                 }
@@ -268,7 +268,7 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>() {
             // it when the success observer saves it.
             nickname = binding.editName.text.toString()
             val request = EditUserRequest(
-                userInfo?.userId,
+                userInfo?.userId ?: "",
                 userInfo?.sex?:"F",
                 if (headUrl.isNullOrEmpty()) headImg ?: "" else headUrl,
                 binding.editName.text.toString(),

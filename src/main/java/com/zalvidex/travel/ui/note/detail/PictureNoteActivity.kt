@@ -79,7 +79,7 @@ class PictureNoteActivity : BaseActivity<ActivityPictureNoteBinding>(), View.OnC
     }
 
     override fun initView() {
-        selfUserId = SpUtils.getInstance().getStringValue("USER_ID")
+        selfUserId = SpUtils.getInstance().getStringValue("USER_ID") ?: ""
         notePosition = intent.getIntExtra("notePosition", -1)
         fromCollect = intent.getBooleanExtra("isFromCollect", false)
         val head = View.inflate(this, R.layout.picture_note_head, null)
@@ -111,7 +111,7 @@ class PictureNoteActivity : BaseActivity<ActivityPictureNoteBinding>(), View.OnC
         binding.rvComment.adapter = mAdapter
         mAdapter.setEmptyView(R.layout.empty_comment_view)
         mAdapter.addHeaderView(head)
-        mAdapter.setHeaderWithEmptyEnable(true)
+        mAdapter.headerWithEmptyEnable = true
         homePage.setOnClickListener(this)
         homestayLay.setOnClickListener(this)
         notLikeIcon.setOnClickListener(this)

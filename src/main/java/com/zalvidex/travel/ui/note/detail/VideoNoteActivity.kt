@@ -76,7 +76,7 @@ class VideoNoteActivity : BaseActivity<ActivityVideoNoteBinding>() {
     override fun initView(){
         (binding.backIcon.layoutParams as ViewGroup.MarginLayoutParams).setMargins(0, App.titleBarHeight, 0, 0)
         binding.backIcon.requestLayout()
-        selfUserId = SpUtils.getInstance().getStringValue("USER_ID")
+        selfUserId = SpUtils.getInstance().getStringValue("USER_ID") ?: ""
         notePosition = intent.getIntExtra("notePosition",-1)
         fromCollect = intent.getBooleanExtra("isFromCollect",false)
 

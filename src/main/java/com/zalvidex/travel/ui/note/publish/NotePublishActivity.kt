@@ -173,7 +173,7 @@ class NotePublishActivity : BaseActivity<ActivityNotePublishBinding>() {
             dismissProgressDialog()
             if (it.isSuccess) {
                 showToast(if (editNoteId > -1) "编辑成功" else "发布成功")
-                EventBus.getDefault().post(UpdateUserEvent(noteRefresh = true))
+                EventBus.getDefault().post(UpdateUserEvent(refreshNote = true))
                 finish()
             } else showToast(it.msg)
         }
@@ -352,7 +352,7 @@ class NotePublishActivity : BaseActivity<ActivityNotePublishBinding>() {
                 // observers fill annexList and then send it, which is why they fail when
                 // publishRequest is null.
                 publishRequest = NotePublishRequest(
-                    title = title,
+                    publishTitle = title,
                     publishText = content,
                     landmark = locationId!!,
                     trendType = noteType,
@@ -383,12 +383,12 @@ class NotePublishActivity : BaseActivity<ActivityNotePublishBinding>() {
         }
 
         publishRequest = NotePublishRequest(
-            title = title,
+            publishTitle = title,
             publishText = content,
             landmark = locationId!!,
             trendType = noteType,
             labelIds = mChooseLabelId.joinToString(","),
-            editId = editNoteId
+            id = editNoteId
         )
         // With nothing new to upload, the edit is sent straight away with the kept server files.
         // If everything was removed, it fails with the upload-failure toast.

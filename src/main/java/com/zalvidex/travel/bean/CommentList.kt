@@ -1,0 +1,13 @@
+package com.zalvidex.travel.bean
+
+/**
+ * 游记评论分页列表
+ */
+data class CommentList(
+    val pageNum: Int = 1,
+    val pageSize: Int = 10,
+    val total: Int = 0,
+    val pages: Int = 0,
+    val hasNextPage: Boolean = false,
+    val list: List<CommentInfo> = emptyList()
+)

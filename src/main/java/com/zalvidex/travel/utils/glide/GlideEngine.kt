@@ -1,0 +1,56 @@
+package com.zalvidex.travel.utils.glide
+
+import android.content.Context
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.luck.picture.lib.engine.ImageEngine
+import com.luck.picture.lib.utils.ActivityCompatHelper
+
+/**
+ * PictureSelector's image loading, done by Glide: previews at full size, grid cells and album
+ * covers as small centre-cropped thumbnails.
+ */
+class GlideEngine private constructor() : ImageEngine {
+
+    companion object {
+        private val engine = GlideEngine()
+
+        @JvmStatic
+        fun createGlideEngine(): GlideEngine = engine
+    }
+
+    override fun loadImage(context: Context, url: String, imageView: ImageView) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) return
+        Glide.with(context).load(url).into(imageView)
+    }
+
+    override fun loadImage(context: Context, imageView: ImageView, url: String, maxWidth: Int, maxHeight: Int) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) return
+        Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView)
+    }
+
+    override fun loadAlbumCover(context: Context, url: String, imageView: ImageView) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) return
+        Glide.with(context).asBitmap().load(url).override(180, 180)
+            .transform(CenterCrop(), RoundedCorners(8))
+            .placeholder(com.luck.picture.lib.R.drawable.ps_image_placeholder)
+            .into(imageView)
+    }
+
+    override fun loadGridImage(context: Context, url: String, imageView: ImageView) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) return
+        Glide.with(context).load(url).override(200, 200).centerCrop()
+            .placeholder(com.luck.picture.lib.R.drawable.ps_image_placeholder)
+            .into(imageView)
+    }
+
+    override fun pauseRequests(context: Context) {
+        Glide.with(context).pauseRequests()
+    }
+
+    override fun resumeRequests(context: Context) {
+        Glide.with(context).resumeRequests()
+    }
+}
