@@ -1,0 +1,122 @@
+package com.zalvidex.travel
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.zalvidex.http.ApiServer
+import com.zalvidex.travel.common.Constants
+import com.zalvidex.travel.ui.welcome.LoginActivity
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import stub.backend.TravelBackend
+import java.time.Duration
+
+/**
+ * Base of the job tests: the app runs as in the host (real App, real screens), against the backend
+ * stand-in started in-process for each test on a free port of 127.0.0.1.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+abstract class JobTest {
+
+    lateinit var backend: TravelBackend
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startBackend() {
+        backend = TravelBackend.start(0)
+        System.setProperty(ApiServer.BASE_URL_PROPERTY, backend.baseUrl())
+        Constants.loginType = 1
+    }
+
+    @After
+    fun stopBackend() {
+        controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        backend.stop()
+        System.clearProperty(ApiServer.BASE_URL_PROPERTY)
+    }
+
+    /** Starts [cls] with [intent] as the system would, and keeps it for tear-down. */
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(app, cls)): T {
+        val controller = Robolectric.buildActivity(cls, intent.setClass(app, cls)).setup()
+        controllers += controller
+        idle()
+        return controller.get()
+    }
+
+    /** Starts the activity the app asked for last (startActivity), as the system would. */
+    fun next(): Activity {
+        val intent = shadowOf(app).nextStartedActivity ?: error("no activity was started")
+        @Suppress("UNCHECKED_CAST")
+        return launch(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+    }
+
+    fun idle(time: Duration = Duration.ZERO) = shadowOf(Looper.getMainLooper()).idleFor(time)
+
+    /** Runs the main looper until [done] holds; network calls answer on other threads. */
+    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            idle()
+            Thread.sleep(10)
+        }
+        idle()
+    }
+
+    /** A user's tap: after a pause longer than the app's fast-click guards. */
+    fun click(view: View) {
+        idle(Duration.ofMillis(1100))
+        check(view.performClick()) { "not clickable: $view" }
+        idle()
+    }
+
+    fun type(edit: EditText, text: String) {
+        edit.setText(text)
+        idle()
+    }
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** Visible texts of the activity's window. */
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The SMS code the backend stand-in wrote to its log for [mobile]. */
+    fun smsCode(mobile: String, sendType: Int = 1): String =
+        backend.log().last { it.startsWith("SMS code for $mobile (sendType $sendType)") }.substringAfterLast(": ")
+
+    /** Signs in by SMS code through the login screen, as a user does; returns the screen opened. */
+    fun signIn(mobile: String = "13800000001"): Activity {
+        val login = launch(LoginActivity::class.java)
+        val binding = login.binding
+        type(binding.etUsername, mobile)
+        click(binding.codeButton)
+        waitUntil { backend.log().any { it.startsWith("SMS code for $mobile (sendType 1)") } }
+        type(binding.etCode, smsCode(mobile))
+        binding.agreeCheck.isChecked = true
+        click(binding.tvUserLogin)
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        return next()
+    }
+}
