@@ -129,8 +129,10 @@ final class AccountRoutes {
             Store.User me = c.me();
             List<String> files = new ArrayList<>();
             for (JsonElement e : c.arr("fileUrl")) files.add(e.getAsString());
-            s.opinions.add(obj("userId", me.id, "content", c.need("content", "请输入反馈内容"), "fileUrl", files,
-                    "addTime", Store.now()));
+            // A report (suggestType 1) may come without text; the app checks a suggestion's text itself.
+            String content = c.str("content") == null ? "" : c.str("content");
+            s.opinions.add(obj("userId", me.id, "content", content, "fileUrl", files, "addTime", Store.now()));
+            backend.log("Opinion from " + me.id + ": " + content + " with " + files.size() + " files");
             return null;
         });
 
