@@ -69,11 +69,12 @@ class MeJobsTest : JobTest() {
 
     private fun confirmDialog() = click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm))
 
-    /** Opens the Me tab's settings and the row [row] there; returns the screen it opens. */
-    private fun settingRow(main: Activity, row: (SettingActivity) -> View): Activity {
+    private fun tap(screen: Activity, text: String) = tapText(screen.window.decorView, text)
+
+    /** Opens the Me tab's settings and the row named [row] there; returns the screen it opens. */
+    private fun settingRow(main: Activity, row: String): Activity {
         click(meView(main).findViewById(R.id.icon_setting))
-        val setting = next() as SettingActivity
-        click(row(setting))
+        tap(next(), row)
         return next()
     }
 
@@ -111,14 +112,14 @@ class MeJobsTest : JobTest() {
 
     @Test
     fun meTabShowsUserCouponCountNoticeAndNotes() {
-        val main = signIn()
+        val main = signIn("13800000002")
         tapText((main as MainActivity).binding.tabMain, "我的")
         val me = meView(main)
-        waitUntil { "湘湖骑行" in texts(me) }
-        assertTrue(texts(me).containsAll(listOf("旅行者小林", "实名认证", "湖滨酒店住宿体验")))
-        assertFalse("宝石山看日落" in texts(me))
-        assertTrue(me.findViewById<View>(R.id.note_trend_status).isShown)
-        assertFalse(me.findViewById<View>(R.id.tv_coupon_num).isShown)
+        // no unread notice and no usable coupon: the dot and the count hide
+        waitUntil { "宝石山看日落" in texts(me) && !me.findViewById<View>(R.id.note_trend_status).isShown
+                && !me.findViewById<View>(R.id.tv_coupon_num).isShown }
+        assertTrue(texts(me).containsAll(listOf("山海行", "未实名认证", "西湖边住了两晚")))
+        assertFalse("湘湖骑行" in texts(me))
 
         runBlocking { Cloud.getInstance().createRetrofitApi(HomeApi::class.java)!!.receiveCoupon(CouponCodeRequest("P001")) }
         val again = meView(launch(MainActivity::class.java))
@@ -130,15 +131,15 @@ class MeJobsTest : JobTest() {
         val main = signIn()
         click(meView(main).findViewById(R.id.icon_setting))
         val setting = next() as SettingActivity
-        for ((row, screen) in listOf(setting.binding.info to PersonalInfoActivity::class.java,
-                setting.binding.account to AccountActivity::class.java, setting.binding.suggest to SuggestActivity::class.java)) {
-            click(row)
+        for ((row, screen) in listOf("个人信息" to PersonalInfoActivity::class.java,
+                "账号与安全" to AccountActivity::class.java, "意见反馈" to SuggestActivity::class.java)) {
+            tap(setting, row)
             assertEquals(screen.name, shadowOf(app).nextStartedActivity.component!!.className)
         }
-        click(setting.binding.aboutUs)
+        tap(setting, "关于我们")
         val about = next() as AboutUsActivity
         assertEquals("v1.0.0", about.binding.versionName.text.toString())
-        click(about.binding.privacy)
+        tap(about, "隐私政策")
         val agreement = next() as AgreementActivity
         assertTrue("隐私政策" in texts(agreement))
         assertEquals("https://www.app-site.example/docs/app_privacy.html", agreement.intent.getStringExtra("url"))
@@ -152,14 +153,14 @@ class MeJobsTest : JobTest() {
         val info = next() as PersonalInfoActivity
         assertEquals("山海行", info.binding.editName.text.toString())
         grantMedia()
-        click(info.binding.cardHead)
+        tap(info, "头像")
         pick("head.png")
-        click(info.binding.cardSex)
-        tapText(info.window.decorView, "男")
-        click(info.binding.cardBirthday)
+        tap(info, "性别")
+        tap(info, "男")
+        tap(info, "生日")
         info.window.decorView.find<NumberPicker> { it is NumberPicker }!!.value = 1991
-        tapText(info.window.decorView, "确定")
-        click(info.binding.cardLocation)
+        tap(info, "确定")
+        tap(info, "所在地")
         click(info.window.decorView.findViewById(R.id.btnConfirm))
         type(info.binding.editName, "山海行者")
         click(info.binding.editSubmit)
@@ -179,11 +180,11 @@ class MeJobsTest : JobTest() {
     @Test
     fun pushSwitchIsKeptAndLogoutReturnsToLogin() {
         val main = signIn()
-        val account = settingRow(main) { it.binding.account } as AccountActivity
+        val account = settingRow(main, "账号与安全") as AccountActivity
         assertTrue(account.binding.pushSwitch.isChecked)
         account.binding.pushSwitch.performClick()
         assertFalse(launch(AccountActivity::class.java).binding.pushSwitch.isChecked)
-        click(account.binding.tvLogout)
+        tap(account, "退出登录")
         confirmDialog()
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertFalse(SpUtils.getInstance().getBooleanValue("IS_LOGIN"))
@@ -193,8 +194,8 @@ class MeJobsTest : JobTest() {
     @Test
     fun deleteAccountAtStandInReturnsToLogin() {
         val main = signIn("13800000003")
-        val account = settingRow(main) { it.binding.account } as AccountActivity
-        click(account.binding.logoff)
+        val account = settingRow(main, "账号与安全") as AccountActivity
+        tap(account, "注销账号")
         confirmDialog()
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
@@ -207,8 +208,8 @@ class MeJobsTest : JobTest() {
     @Test
     fun bindPhoneRequestsCodeAndBinds() {
         val main = signIn()
-        val account = settingRow(main) { it.binding.account } as AccountActivity
-        click(account.binding.phoneCode)
+        val account = settingRow(main, "账号与安全") as AccountActivity
+        tap(account, "绑定手机号")
         val (bind, request) = forResult(account)
         bind as BindPhoneActivity
         type(bind.binding.etUsername, "13900000009")
@@ -227,8 +228,8 @@ class MeJobsTest : JobTest() {
     fun authorizeReturnsOkAndUserIsVerified() {
         val main = signIn("13800000002")
         waitUntil { "未实名认证" in texts(meView(main)) }
-        val account = settingRow(main) { it.binding.account } as AccountActivity
-        click(account.binding.authorize)
+        val account = settingRow(main, "账号与安全") as AccountActivity
+        tap(account, "实名认证")
         val (auth, request) = forResult(account)
         auth as AuthorizeActivity
         type(auth.binding.etIdcard, "330106198805120023")
@@ -244,7 +245,7 @@ class MeJobsTest : JobTest() {
     @Test
     fun feedbackUploadsPicturesAndPostsText() {
         val main = signIn()
-        val suggest = settingRow(main) { it.binding.suggest } as SuggestActivity
+        val suggest = settingRow(main, "意见反馈") as SuggestActivity
         grantMedia()
         click(suggest.binding.rvImage.getChildAt(0))
         pick("a.png", "b.png")
@@ -261,7 +262,7 @@ class MeJobsTest : JobTest() {
     fun collectionsShowBusinessesAndNotes() {
         val main = signIn("13800000002")
         runBlocking { Cloud.getInstance().createRetrofitApi(NoteApi::class.java)!!.addNoteCollect(RecordIdRequest(402)) }
-        click(meView(main).findViewById(R.id.rl_collect))
+        tapText(meView(main), "我的收藏")
         val collect = next() as CollectActivity
         waitUntil { "西湖边的云栖民宿" in texts(collect) }
         tapText(collect.binding.tab, "笔记")
@@ -283,8 +284,9 @@ class MeJobsTest : JobTest() {
         click(auth.binding.authorizeSubmit)
         assertEquals("请填写真实姓名", toast())
         type(auth.binding.etName, "Tom")
-        click(auth.binding.authorizeSubmit)
-        waitUntil { auth.binding.errorTip.isShown }
+        assertFalse(auth.binding.errorTip.isShown)
+        tap(auth, "提交")
+        waitUntil { "认证失败，请核对姓名和身份证号码" in texts(auth) }
         assertFalse(auth.isFinishing)
     }
 
