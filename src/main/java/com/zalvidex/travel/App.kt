@@ -3,8 +3,11 @@ package com.zalvidex.travel
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import android.view.Gravity
+import android.widget.TextView
 import com.scwang.smart.refresh.header.BezierRadarHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.zalvidex.http.ApiServer
 import com.zalvidex.http.Cloud
@@ -98,6 +101,12 @@ class App : Application() {
         WXAPIFactory.createWXAPI(this, Constants.wxAppId, true).registerApp(Constants.wxAppId)
 
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> BezierRadarHeader(context) }
+        // Without a footer the lists' load-more never starts; the lists add their own end-of-list view.
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ ->
+            object : RefreshFooterWrapper(TextView(context).apply { text = "加载中..."; gravity = Gravity.CENTER }) {
+                override fun setNoMoreData(noMoreData: Boolean) = true
+            }
+        }
     }
 
     fun registerAppCallback(register: Boolean) {

@@ -152,8 +152,8 @@ class ActivityListActivity : BaseActivity<ActivityListActivityBinding>() {
 
         activityType = intent.getIntExtra("activityType", 1)
         if(activityType == 2){
-            // Selecting the second tab fires onTabSelected, which already requests that list. The
-            // getList call below then sends a second page-1 request.
+            // Selecting the second tab fires onTabSelected, which already requests that list, so
+            // the getList call below is left out for it.
             binding.tab.selectTab(binding.tab.getTabAt(1))
         }
         // 添加活动搜索历史
@@ -168,7 +168,7 @@ class ActivityListActivity : BaseActivity<ActivityListActivityBinding>() {
                 }
             }
         }
-        getList()
+        if (activityType != 2) getList()
         setOnClickListener(binding.searchEt,binding.clearTip,binding.clearIcon)
     }
 

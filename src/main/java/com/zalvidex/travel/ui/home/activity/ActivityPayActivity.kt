@@ -100,7 +100,7 @@ class ActivityPayActivity : BaseActivity<ActivityPayBinding>() {
             // Each detail result rebuilds the visitor fragment and replaces whatever is in the
             // container, so the field always points at the fragment currently shown.
             visitorFragment = VisitorCardFragment(
-                base.needIdentity, "报名信息", "联系方式", false, 0, "添加报名信息"
+                base.needIdentity, "报名信息", "联系方式", false, 1, "添加报名信息"
             ).apply {
                 replace(R.id.visitor_fm, this)
             }
