@@ -16,6 +16,7 @@ import com.zalvidex.travel.ui.home.activity.EnrollSuccessActivity
 import com.zalvidex.travel.ui.home.vote.VoteListActivity
 import com.zalvidex.travel.ui.home.vote.VotePicDetailActivity
 import com.zalvidex.travel.ui.home.vote.VoteVideoDetailActivity
+import com.zalvidex.travel.ui.order.ActivityOrderDetailActivity
 import com.zalvidex.travel.ui.order.PayTypeChooseActivity
 import com.zalvidex.travel.ui.welcome.LoginActivity
 import com.zalvidex.travel.utils.CommonUtils
@@ -26,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -171,6 +173,10 @@ class ActivityVoteJobsTest : JobTest() {
         assertTrue(enterNum, enterNum.startsWith("HD"))
         assertEquals("断桥集合", success.binding.place.text.toString())
         assertTrue(texts(success).contains("林一 (13800000001)"))
+        click(success.binding.orderDetail)
+        val order = shadowOf(app).nextStartedActivity
+        assertEquals(ActivityOrderDetailActivity::class.java.name, order.component!!.className)
+        assertEquals(success.intent.getStringExtra("orderNum"), order.getStringExtra("orderNum"))
 
         click(main.window.decorView.findViewWithText("我的"))
         click(main.findViewById(R.id.rl_activity))
@@ -189,17 +195,19 @@ class ActivityVoteJobsTest : JobTest() {
         val pay = next() as ActivityPayActivity
         waitUntil { pay.binding.name.text.isNotEmpty() }
         // The activity needs identity: the tip dialog opens the visitor list.
-        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_add_btn))
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_add_btn))
         addPerson(pay, "林一")
         click(pay.binding.bottomButton)
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         val payType = next() as PayTypeChooseActivity
-        assertEquals(68f, payType.intent.getFloatExtra("payAmount", 0f))
+        assertEquals("￥68.0", payType.binding.payAmount.text.toString())
         assertEquals(5, payType.intent.getIntExtra("businessType", 0))
         assertTrue(pay.isFinishing)
+        // The order waits unpaid for the payment provider (markPaid refuses any other order).
+        backend.markPaid(payType.intent.getStringExtra("orderNum")!!)
     }
 
-    /** Enrolment rules: nobody added, enrolment not open yet, twice, and signed out. */
+    /** Enrolment rules: not open yet, nobody added, and a second enrolment refused by the server. */
     @Test
     fun enrolmentRefusals() {
         val detail = openActivity(signIn(), "夜游河坊街")
@@ -212,8 +220,7 @@ class ActivityVoteJobsTest : JobTest() {
         assertEquals("请添加报名人信息", toast())
         addPerson(pay, "林一")
         click(pay.binding.bottomButton)
-        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
-        next()
+        waitUntil { shadowOf(app).nextStartedActivity != null }
         val again = launch(ActivityPayActivity::class.java, android.content.Intent().putExtra("ID", 301))
         addPerson(again, "林小二")
         click(again.binding.bottomButton)
@@ -294,7 +301,7 @@ class ActivityVoteJobsTest : JobTest() {
         assertEquals("取消投票", text(row, R.id.vote_status))
     }
 
-    /** A vote entry that can't be loaded shows the error and leaves for the list after the countdown. */
+    /** A vote entry that can't be loaded shows the error and closes after the countdown. */
     @Test
     fun voteDetailOfMissingEntry() {
         signIn()
