@@ -163,14 +163,15 @@ final class NoteRoutes {
             return null;
         });
 
-        // Friend activity: queryParam 0 all, otherwise one fromType (1 note liked, 2 commented, 3 replied, 4 comment liked).
+        // Friend activity: queryParam 0 all, 1 comments (fromType 2 commented, 3 replied), 2 likes (1 note liked, 4 comment liked).
         r.put("userMessageNotice/selectMyNotice", c -> {
             int me = c.me().id;
             Integer type = c.num("queryParam");
             List<Map<String, Object>> out = new ArrayList<>();
             for (int i = s.notices.size() - 1; i >= 0; i--) {
                 Store.Notice x = s.notices.get(i);
-                if (x.toUserId != me || (type != null && type != 0 && !String.valueOf(type).equals(x.fromType))) continue;
+                boolean comment = "2".equals(x.fromType) || "3".equals(x.fromType);
+                if (x.toUserId != me || (type != null && type != 0 && comment != (type == 1))) continue;
                 out.add(notice(c, s, x));
             }
             return c.page(out);

@@ -120,6 +120,13 @@ public final class TravelBackend {
         }
     }
 
+    /** The browse records that userActionRecord/add kept: userId, noteId, timestamp, endTimestamp. */
+    public List<Map<String, Object>> browses() {
+        synchronized (store) {
+            return new ArrayList<>(store.browses);
+        }
+    }
+
     byte[] apk() {
         return apk;
     }
