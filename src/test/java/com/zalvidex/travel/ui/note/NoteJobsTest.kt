@@ -24,9 +24,11 @@ import com.zalvidex.travel.ui.note.detail.PictureNoteActivity
 import com.zalvidex.travel.ui.note.detail.VideoNoteActivity
 import com.zalvidex.travel.ui.note.publish.NotePublishActivity
 import com.zalvidex.travel.ui.note.trends.TrendsListActivity
+import com.zalvidex.travel.utils.CommonUtils
 import com.zalvidex.travel.utils.widget.NoteLabelFilterPopupView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -37,6 +39,13 @@ import java.time.Duration
 
 /** Jobs 41-52: the note tab, search, detail, likes, collections, comments, publishing, trends, homepage. */
 class NoteJobsTest : JobTest() {
+
+    /** The app's and the picker's double-tap guards keep their last tap across tests, while each test's clock starts anew. */
+    @Before
+    fun freshTapGuards() {
+        ReflectionHelpers.setStaticField(CommonUtils::class.java, "lastClickTime", 0L)
+        ReflectionHelpers.setStaticField(DoubleUtils::class.java, "lastClickTime", 0L)
+    }
 
     @Test
     fun noteTabShowsLabelsAndFiltersNotesByLabel() {
@@ -236,7 +245,7 @@ class NoteJobsTest : JobTest() {
         assertEquals("标题请勿超过50个字~", toast())
 
         main = signIn("13800000002") as MainActivity
-        tap(main.window.decorView, "我的")
+        tap(main.binding.tabMain, "我的")
         waitUntil { idle(STEP); main.findViewById<View>(R.id.create_note).isShown }
         click(main.findViewById(R.id.create_note))
         see(dialog(), "需实名认证通过才可发布笔记")
@@ -247,7 +256,7 @@ class NoteJobsTest : JobTest() {
     @Test
     fun editAndDeleteMyNoteThroughNoteEditPop() {
         val main = signIn() as MainActivity
-        tap(main.window.decorView, "我的")
+        tap(main.binding.tabMain, "我的")
         val mine = main.findViewById<View>(R.id.note_frame)
         click(row(mine, "湘湖骑行").findViewById(R.id.edit_icon))
         click(main.window.decorView.findViewById(R.id.tv_edit))
@@ -261,10 +270,7 @@ class NoteJobsTest : JobTest() {
         assertEquals("编辑成功", toast())
         see(mine, "湘湖骑行一日")
 
-        click(row(mine, "湖滨酒店住宿体验").findViewById(R.id.edit_icon))
-        click(main.window.decorView.findViewById(R.id.tv_del))
-        tap(dialog(), "删除")
-        gone(mine, "湖滨酒店住宿体验")
+        deleteMine(main, "湖滨酒店住宿体验")
         assertEquals("删除成功", toast())
         val tab = noteTab(main)
         tap(tab, "推荐")
@@ -272,9 +278,30 @@ class NoteJobsTest : JobTest() {
     }
 
     @Test
+    fun ownNoteOffersNoNotInterestedAndADeletedNoteClosesItsDetail() {
+        val main = signIn() as MainActivity
+        val tab = noteTab(main)
+        tap(tab, "湖滨酒店住宿体验")
+        val own = next() as PictureNoteActivity
+        see(own, "离地铁近，早餐丰富。")
+        assertTrue(!own.window.decorView.findViewById<View>(R.id.not_like_icon).isShown)
+        own.onBackPressedDispatcher.onBackPressed()
+
+        tap(main.binding.tabMain, "我的")
+        deleteMine(main, "湖滨酒店住宿体验")
+        tap(main.binding.tabMain, "笔记")
+        tap(tab, "湖滨酒店住宿体验")
+        val stale = next() as PictureNoteActivity
+        waitUntil { idle(STEP); stale.binding.contentError.isShown }
+        assertEquals("笔记不存在或已删除", toast())
+        idle(Duration.ofSeconds(5))
+        assertTrue(stale.isFinishing)
+    }
+
+    @Test
     fun friendActivityListsNoticesMarksThemReadLikesAndReplies() {
         val main = signIn() as MainActivity
-        tap(main.window.decorView, "我的")
+        tap(main.binding.tabMain, "我的")
         click(main.findViewById(R.id.note_trends))
         val trends = next() as TrendsListActivity
         val list = trends.binding.rvList
@@ -325,9 +352,18 @@ class NoteJobsTest : JobTest() {
         return main.supportFragmentManager.fragments.first { it is NoteFragment }.requireView()
     }
 
+    /** Deletes one of my notes in the Me tab's list through NoteEditPop and the confirm dialog. */
+    private fun deleteMine(main: MainActivity, title: String) {
+        val mine = main.findViewById<View>(R.id.note_frame)
+        click(row(mine, title).findViewById(R.id.edit_icon))
+        click(main.window.decorView.findViewById(R.id.tv_del))
+        tap(dialog(), "删除")
+        gone(mine, title)
+    }
+
     /** Me tab, "create", then the chosen kind in the bottom list: the publish screen. */
     private fun openPublish(main: MainActivity, kind: String): NotePublishActivity {
-        tap(main.window.decorView, "我的")
+        tap(main.binding.tabMain, "我的")
         waitUntil { idle(STEP); main.findViewById<View>(R.id.create_note).isShown }
         click(main.findViewById(R.id.create_note))
         tap(main.window.decorView, kind)
@@ -345,8 +381,6 @@ class NoteJobsTest : JobTest() {
     /** Taps the add tile and answers the picker the way PictureSelector does: through its result callback. */
     private fun pick(publish: NotePublishActivity, vararg media: LocalMedia) {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-        // The picker's double-tap guard keeps its last time across tests, while each test's clock starts anew.
-        ReflectionHelpers.setStaticField(DoubleUtils::class.java, "lastClickTime", 0L)
         val tiles = publish.binding.rvFile
         click(tiles.getChildAt(tiles.childCount - 1))
         assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
