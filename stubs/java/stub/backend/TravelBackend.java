@@ -109,6 +109,13 @@ public final class TravelBackend {
         }
     }
 
+    /** How often the pop-up ad's coupon list was opened (coupon/clickNum). */
+    public int adClicks() {
+        synchronized (store) {
+            return store.ad == null ? 0 : store.ad.clicks;
+        }
+    }
+
     /** Sets the version record of app/version/getRecord, with the package that its packageUrl serves. */
     public void setVersion(int versionNumber, String version, boolean must, String versionDesc, byte[] apkBytes) {
         synchronized (store) {

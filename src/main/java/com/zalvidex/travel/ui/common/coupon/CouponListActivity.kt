@@ -202,7 +202,8 @@ class CouponListActivity : BaseActivity<ActivityCouponListBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: UpdateCouponListEvent) {
-        // This reloads at the current page value without resetting it to 1.
+        // A coupon received elsewhere: reload from the first page, which replaces the list.
+        page = 1
         queryCouponList()
     }
 
