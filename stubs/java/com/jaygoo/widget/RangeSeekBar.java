@@ -1,7 +1,8 @@
 // Stand-in for the RangeSeekBar library (not served by any registry): a slider with two thumbs over
 // a track, drawn in code. The range runs from android:min to android:max as a layout sets them
 // (0 to 100 otherwise); setProgress places the thumbs, a drag moves the nearer thumb without
-// passing the other, and every change goes to the OnRangeChangedListener.
+// passing the other, and every change goes to the OnRangeChangedListener (a drag's moves with
+// isFromUser true, and the range it leaves on release once more with isFromUser false).
 package com.jaygoo.widget;
 
 import android.content.Context;
@@ -138,6 +139,7 @@ public class RangeSeekBar extends View {
                 if (dragging) {
                     dragging = false;
                     if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(false);
+                    if (listener != null) listener.onRangeChanged(this, leftValue, rightValue, false);
                     if (listener != null) listener.onStopTrackingTouch(this, draggingLeft);
                 }
                 return true;
