@@ -54,13 +54,13 @@ class HomestayJobsTest : StayJobTest() {
 
         click(list.binding.llSpecial)
         click(itemWithText(list, "湖景"))
-        settle { names(list).size == 3 }
+        settle { names(list).size == 4 }
         assertEquals("湖景", list.binding.specialTitle.text.toString())
 
         click(list.binding.llSort)
         click(itemWithText(list, "价格最高"))
-        settle { names(list).first() == "千岛湖湖畔民宿" }
-        assertEquals(listOf("千岛湖湖畔民宿", "西湖边的云栖民宿", "梅家坞茶舍民宿"), names(list))
+        settle { names(list).first() == "良渚田园民宿" }
+        assertEquals(listOf("良渚田园民宿", "千岛湖湖畔民宿", "西湖边的云栖民宿", "梅家坞茶舍民宿"), names(list))
 
         click(list.binding.llFilter)
         click(itemWithText(list, "免费WiFi"))
@@ -120,6 +120,7 @@ class HomestayJobsTest : StayJobTest() {
     fun aFreeStayNeedsAVisitorIsLimitedToTheRoomsLeftAndGoesToTheOrderDetail() {
         val detail = openDetail("", "湖滨假日酒店", hotel = true)
         val room = openRoom(detail, "体验房（限时免费）")
+        val sameRoom = openRoom(detail, "体验房（限时免费）")
         assertEquals("0.0", room.binding.tvTotalPrice.text.toString())
         assertFalse(room.binding.numAdd.isEnabled)
         click(room.binding.goPay)
@@ -130,6 +131,11 @@ class HomestayJobsTest : StayJobTest() {
         settle { shadowOf(app).peekNextStartedActivity() != null }
         val order = next() as RoomOrderDetailActivity
         settle { "体验房（限时免费）" in texts(order) }
+
+        // The only room is taken now: the server refuses a second booking of it (the visitor chosen
+        // above reached this screen's visitor card too).
+        click(sameRoom.binding.goPay)
+        settle { toast() == "房间库存不足，请更换日期或房型" }
     }
 
     private fun weekend(offset: Int) = LocalDate.now().plusDays(offset.toLong()).dayOfWeek.let { it == DayOfWeek.FRIDAY || it == DayOfWeek.SATURDAY }

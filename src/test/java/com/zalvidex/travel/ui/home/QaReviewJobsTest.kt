@@ -22,6 +22,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /** Jobs 27-32: a homestay's questions and answers, and reviews. */
@@ -116,7 +117,7 @@ class QaReviewJobsTest : StayJobTest() {
         val mine = openMyReview()
         assertEquals("暂未填写评价内容", mine.binding.content.text.toString())
         click(mine.binding.delEvaluate)
-        click(viewWithText(mine, "确定")!!)
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm))
         settle { mine.isFinishing }
         assertEquals("评价已删除", toast())
         settle { viewWithText(orderRows(), "去评价") != null }
