@@ -1,5 +1,6 @@
 package com.zalvidex.travel.ui.home
 
+import com.zalvidex.travel.MainActivity
 import com.zalvidex.travel.R
 import com.zalvidex.travel.ui.home.homestay.HomestayListActivity
 import com.zalvidex.travel.ui.home.homestay.HomestaySearchActivity
@@ -18,7 +19,7 @@ class HomestayJobsTest : StayJobTest() {
 
     @Test
     fun searchTakesDatesAndTextAndOpensTheList() {
-        main = signIn() as com.zalvidex.travel.MainActivity
+        main = signIn() as MainActivity
         click(main.findViewById(R.id.homestay))
         val search = next() as HomestaySearchActivity
         assertEquals("民宿", search.binding.businessType.text.toString())
