@@ -3,11 +3,9 @@ package com.zalvidex.travel
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import android.view.Gravity
-import android.widget.TextView
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.BezierRadarHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.zalvidex.http.ApiServer
 import com.zalvidex.http.Cloud
@@ -101,12 +99,8 @@ class App : Application() {
         WXAPIFactory.createWXAPI(this, Constants.wxAppId, true).registerApp(Constants.wxAppId)
 
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> BezierRadarHeader(context) }
-        // Without a footer the lists' load-more never starts; the lists add their own end-of-list view.
-        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ ->
-            object : RefreshFooterWrapper(TextView(context).apply { text = "加载中..."; gravity = Gravity.CENTER }) {
-                override fun setNoMoreData(noMoreData: Boolean) = true
-            }
-        }
+        // The lists page through their refresh layouts' load-more, which needs a footer showing "no more data".
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
     }
 
     fun registerAppCallback(register: Boolean) {
