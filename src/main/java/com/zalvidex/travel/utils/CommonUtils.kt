@@ -171,7 +171,7 @@ object CommonUtils {
      */
     fun isFastClick(): Boolean {
         val now = SystemClock.elapsedRealtime()
-        val fast = lastClickTime != 0L && now - lastClickTime < MIN_CLICK_DELAY_TIME
+        val fast = lastClickTime != 0L && now - lastClickTime in 0 until MIN_CLICK_DELAY_TIME
         lastClickTime = now
         return fast
     }
