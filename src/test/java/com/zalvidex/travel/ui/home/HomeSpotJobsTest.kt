@@ -50,7 +50,7 @@ class HomeSpotJobsTest : JobTest() {
         until {
             val lists = root.all().filter { it.id == listId && it.isShown }.filterIsInstance<RecyclerView>()
             found = lists.flatMap { rv -> (0 until rv.childCount).map(rv::getChildAt) }.firstOrNull { text in texts(it) }
-            if (found == null) lists.forEach { it.scrollBy(0, it.height / 2) } // a user scrolls down to it
+            if (found == null) lists.forEach { it.scrollBy(it.width / 2, it.height / 2) } // a user scrolls on to it
             found != null
         }
         return found!!
