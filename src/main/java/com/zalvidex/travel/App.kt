@@ -3,6 +3,7 @@ package com.zalvidex.travel
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.BezierRadarHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -98,6 +99,8 @@ class App : Application() {
         WXAPIFactory.createWXAPI(this, Constants.wxAppId, true).registerApp(Constants.wxAppId)
 
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> BezierRadarHeader(context) }
+        // The lists page through their refresh layouts' load-more, which needs a footer showing "no more data".
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
     }
 
     fun registerAppCallback(register: Boolean) {
