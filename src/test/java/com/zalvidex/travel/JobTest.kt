@@ -20,6 +20,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import com.luck.picture.lib.utils.DoubleUtils
+import com.zalvidex.travel.utils.CommonUtils
 import stub.backend.TravelBackend
 import java.time.Duration
 
@@ -38,6 +41,10 @@ abstract class JobTest {
 
     @Before
     fun startBackend() {
+        // The app's and the picture picker's tap guards keep their last tap in statics, while each
+        // test's clock starts anew: a later test's first taps would be dropped as double taps.
+        ReflectionHelpers.setStaticField(CommonUtils::class.java, "lastClickTime", 0L)
+        ReflectionHelpers.setStaticField(DoubleUtils::class.java, "lastClickTime", 0L)
         backend = TravelBackend.start(0)
         System.setProperty(ApiServer.BASE_URL_PROPERTY, backend.baseUrl())
         Constants.loginType = 1

@@ -25,7 +25,6 @@ import com.zalvidex.travel.ui.home.spot.SpotDetailActivity
 import com.zalvidex.travel.ui.home.spot.TicketDetailActivity
 import com.zalvidex.travel.ui.me.MeFragment
 import com.zalvidex.travel.ui.welcome.LoginActivity
-import com.zalvidex.travel.utils.CommonUtils
 import com.zalvidex.travel.utils.widget.CouponUsePop
 import com.zalvidex.travel.utils.widget.QuickReceiveCouponPop
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +32,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -41,11 +39,6 @@ import java.time.Duration
 /** Jobs 33-40: coupons (claim, centre, mine, history, detail, businesses, checkout) and visitors. */
 class CouponVisitorJobsTest : JobTest() {
 
-    /** CommonUtils' fast-click guard keeps its last tap across tests, while each test's clock starts anew. */
-    @Before
-    fun forgetLastTap() {
-        CommonUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-    }
 
     private fun View.all(): List<View> =
         if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).all() } else listOf(this)

@@ -19,12 +19,10 @@ import com.zalvidex.travel.ui.home.vote.VoteVideoDetailActivity
 import com.zalvidex.travel.ui.order.ActivityOrderDetailActivity
 import com.zalvidex.travel.ui.order.PayTypeChooseActivity
 import com.zalvidex.travel.ui.welcome.LoginActivity
-import com.zalvidex.travel.utils.CommonUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -34,11 +32,6 @@ import java.time.Duration
 /** Jobs 21-26: activities (list, detail, enrolment, success) and voting, reached from the home screen. */
 class ActivityVoteJobsTest : JobTest() {
 
-    /** Each test's clock starts again: the app's last tap, kept from an earlier test, would drop the first ones. */
-    @Before
-    fun forgetLastTap() {
-        CommonUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-    }
 
     /** The row of [rv] at adapter position [pos], scrolled into view and laid out. */
     private fun row(rv: RecyclerView, pos: Int): View {

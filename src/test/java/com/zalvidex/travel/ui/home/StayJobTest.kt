@@ -19,8 +19,6 @@ import com.zalvidex.travel.ui.home.homestay.HomestayDetailActivity
 import com.zalvidex.travel.ui.home.homestay.HomestayListActivity
 import com.zalvidex.travel.ui.home.homestay.HomestaySearchActivity
 import com.zalvidex.travel.ui.home.homestay.RoomTypeDetailActivity
-import com.zalvidex.travel.utils.CommonUtils
-import org.junit.Before
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Calendar
@@ -31,11 +29,6 @@ abstract class StayJobTest : JobTest() {
 
     lateinit var main: MainActivity
 
-    /** The app's fast-click guard keeps its last tap across tests, while each test's clock restarts. */
-    @Before
-    fun resetClickGuard() {
-        CommonUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-    }
 
     /** From the program's start: signs in, taps "民宿" (or the "酒店" tile) on the home tab and searches [text]. */
     fun openList(text: String, hotel: Boolean = false): HomestayListActivity {

@@ -10,7 +10,6 @@ import android.widget.NumberPicker
 import android.widget.TextView
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
 import com.zalvidex.http.Cloud
 import com.zalvidex.travel.JobTest
 import com.zalvidex.travel.MainActivity
@@ -34,7 +33,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -44,11 +42,6 @@ class MeJobsTest : JobTest() {
 
     // ---------------------------------------------------------------- helpers
 
-    /** PictureSelector's double-click guard keeps its last time in a static, while the test clock restarts. */
-    @Before
-    fun resetPickerGuard() {
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-    }
 
     private fun meView(main: Activity): View =
         (main as MainActivity).supportFragmentManager.fragments.first { it is MeFragment }.requireView()

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
 import com.zalvidex.travel.JobTest
 import com.zalvidex.travel.MainActivity
 import com.zalvidex.travel.R
@@ -24,28 +23,19 @@ import com.zalvidex.travel.ui.note.detail.PictureNoteActivity
 import com.zalvidex.travel.ui.note.detail.VideoNoteActivity
 import com.zalvidex.travel.ui.note.publish.NotePublishActivity
 import com.zalvidex.travel.ui.note.trends.TrendsListActivity
-import com.zalvidex.travel.utils.CommonUtils
 import com.zalvidex.travel.utils.widget.NoteLabelFilterPopupView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
 
 /** Jobs 41-52: the note tab, search, detail, likes, collections, comments, publishing, trends, homepage. */
 class NoteJobsTest : JobTest() {
 
-    /** The app's and the picker's double-tap guards keep their last tap across tests, while each test's clock starts anew. */
-    @Before
-    fun freshTapGuards() {
-        ReflectionHelpers.setStaticField(CommonUtils::class.java, "lastClickTime", 0L)
-        ReflectionHelpers.setStaticField(DoubleUtils::class.java, "lastClickTime", 0L)
-    }
 
     @Test
     fun noteTabShowsLabelsAndFiltersNotesByLabel() {
