@@ -39,6 +39,7 @@ public final class TravelBackend {
     private final Store store = Store.load();
     private final Map<String, Call.Route> routes = new HashMap<>();
     private final List<String> log = new ArrayList<>();
+    private final Map<String, Integer> answered = new HashMap<>();
     private final Map<String, byte[]> images = new HashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private HttpServer server;
@@ -127,6 +128,13 @@ public final class TravelBackend {
         }
     }
 
+    /** How many calls of the API {@code path} (e.g. "order/getCoupon") have been answered. */
+    public int answered(String path) {
+        synchronized (answered) {
+            return answered.getOrDefault(path, 0);
+        }
+    }
+
     /** The browse records that userActionRecord/add kept: userId, noteId, timestamp, endTimestamp. */
     public List<Map<String, Object>> browses() {
         synchronized (store) {
@@ -176,6 +184,10 @@ public final class TravelBackend {
             ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
             ex.sendResponseHeaders(200, out.length);
             ex.getResponseBody().write(out);
+            ex.getResponseBody().flush();
+            synchronized (answered) {
+                answered.merge(path, 1, Integer::sum);
+            }
         }
     }
 

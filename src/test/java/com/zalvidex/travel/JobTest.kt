@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.zalvidex.http.ApiServer
+import com.zalvidex.http.Cloud
 import com.zalvidex.travel.common.Constants
 import com.zalvidex.travel.ui.welcome.LoginActivity
 import org.junit.After
@@ -25,6 +26,8 @@ import com.luck.picture.lib.utils.DoubleUtils
 import com.zalvidex.travel.utils.CommonUtils
 import stub.backend.TravelBackend
 import java.time.Duration
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 
 /**
  * Base of the job tests: the app runs as in the host (real App, real screens), against the backend
@@ -83,6 +86,15 @@ abstract class JobTest {
             Thread.sleep(10)
         }
         idle()
+    }
+
+    /**
+     * Runs the main looper until the backend has answered [n] calls of the API [path] and the app's
+     * client has taken them all in: a user's next tap comes after the screen has its answer.
+     */
+    fun answered(path: String, n: Int) = waitUntil {
+        val client = ReflectionHelpers.getField<Retrofit?>(Cloud.getInstance(), "retrofit")?.callFactory() as OkHttpClient?
+        backend.answered(path) == n && client?.dispatcher?.runningCallsCount() == 0
     }
 
     /** A user's tap: after a pause longer than the app's fast-click guards. */

@@ -277,8 +277,10 @@ class CouponVisitorJobsTest : JobTest() {
         signIn()
         receive("P001")
         val ticket = ticket(201)
-        until { ticket.findViewById<View>(R.id.tv_no_use_coupon).isShown }
+        // each amount's coupon query is answered before the next tap, as for a user's taps
+        answered("order/getCoupon", 1)
         click(ticket.binding.numAdd)
+        answered("order/getCoupon", 2)
         click(ticket.binding.numAdd)
         until { "1 张优惠券可用" in texts(ticket) }
         click(ticket.findViewById(R.id.rl_coupon))

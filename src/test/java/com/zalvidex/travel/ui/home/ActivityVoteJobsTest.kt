@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalvidex.travel.JobTest
 import com.zalvidex.travel.R
 import com.zalvidex.travel.bean.ActivityListBean
+import com.zalvidex.travel.ui.common.visitor.VisitorListActivity
 import com.zalvidex.travel.ui.home.activity.ActivityDetailActivity
 import com.zalvidex.travel.ui.home.activity.ActivityListActivity
 import com.zalvidex.travel.ui.home.activity.ActivityPayActivity
@@ -189,6 +190,7 @@ class ActivityVoteJobsTest : JobTest() {
         waitUntil { pay.binding.name.text.isNotEmpty() }
         // The activity needs identity: the tip dialog opens the visitor list.
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_add_btn))
+        assertEquals(VisitorListActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         addPerson(pay, "林一")
         click(pay.binding.bottomButton)
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }

@@ -231,8 +231,10 @@ class HomeSpotJobsTest : JobTest() {
         until { toast() == "领取成功" }
         val ticket = buyTicket(spot, "飞来峰成人票")
         chooseVisitors(ticket, "林一")
+        answered("order/getCoupon", 1) // the first amount's coupons, before the next tap
         click(ticket.binding.numAdd)
         assertEquals("90.0", ticket.binding.tvTotalPrice.text.toString())
+        answered("order/getCoupon", 2)
         until { ticket.findViewById<TextView>(R.id.can_use_num).isShown }
         click(ticket.findViewById(R.id.rl_coupon))
         click(row(ticket.window.decorView, R.id.rv_use, "飞来峰立减10元").findViewById(R.id.check_use_coupon))
@@ -254,8 +256,8 @@ class HomeSpotJobsTest : JobTest() {
         assertEquals("0.0", ticket.binding.tvTotalPrice.text.toString())
         click(ticket.binding.goPay)
         val success = nextScreen() as TicketSuccessActivity
+        until { success.findViewById<TextView>(R.id.ticket_code)?.run { isShown && text.isNotEmpty() } == true }
         val code = success.findViewById<TextView>(R.id.ticket_code)
-        until { code.isShown && code.text.isNotEmpty() }
         assertEquals("湘湖免费预约票", success.findViewById<TextView>(R.id.ticket_name).text.toString())
         assertEquals("/2", success.findViewById<TextView>(R.id.total_code).text.toString())
         assertEquals("待使用", success.findViewById<TextView>(R.id.ticket_status).text.toString())

@@ -82,7 +82,7 @@ class HomestayJobsTest : StayJobTest() {
     @Test
     fun detailShowsRoomsPolicyQuestionsCouponsAndNotesAndReloadsOnDates() {
         val detail = openDetail("云栖", "西湖边的云栖民宿")
-        settle { "可以停车吗？" in texts(detail) && "西湖边住了两晚" in texts(detail) }
+        settle { listOf("可以停车吗？", "西湖边住了两晚", "共 3 张").all { it in texts(detail) } }
         val shown = texts(detail)
         assertTrue(shown.toString(), shown.containsAll(listOf("湖景大床房", "庭院双床房", "14:00后入住,12:00前退房", "共 3 张", "￥50")))
         assertTrue(shown.toString(), nightPrice(0) in shown)
@@ -98,6 +98,7 @@ class HomestayJobsTest : StayJobTest() {
     @Test
     fun bookingAPricedRoomWithACouponGoesToPayment() {
         val detail = openDetail("云栖", "西湖边的云栖民宿")
+        settle { "共 3 张" in texts(detail) }
         click(detail.findViewById(R.id.receive_coupon))
         click(all(itemWithText(detail, "云栖民宿满300减50")).first { it.id == R.id.pop_receive_status })
         settle { toast() == "领取成功" }

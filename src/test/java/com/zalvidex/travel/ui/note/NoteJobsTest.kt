@@ -282,8 +282,8 @@ class NoteJobsTest : JobTest() {
         tap(main.binding.tabMain, "笔记")
         tap(tab, "湖滨酒店住宿体验")
         val stale = next() as PictureNoteActivity
-        waitUntil { idle(STEP); stale.binding.contentError.isShown }
-        assertEquals("笔记不存在或已删除", toast())
+        // the detail shows its error view; the comments' call answers with the server's message
+        waitUntil { idle(STEP); stale.binding.contentError.isShown && toast() == "笔记不存在或已删除" }
         idle(Duration.ofSeconds(5))
         assertTrue(stale.isFinishing)
     }
