@@ -45,8 +45,11 @@ class CouponVisitorJobsTest : JobTest() {
 
     private fun until(done: () -> Boolean) = waitUntil { idle(Duration.ofMillis(20)); done() }
 
+    /** The list [listId] on screen under [root] (the page of a tab beside the current one may be laid out off screen). */
     private fun list(root: View, listId: Int): RecyclerView =
-        root.all().filterIsInstance<RecyclerView>().first { it.id == listId && it.isShown }
+        root.all().filterIsInstance<RecyclerView>().first { rv ->
+            rv.id == listId && rv.isShown && IntArray(2).also(rv::getLocationOnScreen)[0] in 0 until root.width
+        }
 
     private fun rowTexts(root: View, listId: Int): List<String> = list(root, listId).let { rv ->
         (0 until rv.childCount).flatMap { texts(rv.getChildAt(it)) }
@@ -159,8 +162,10 @@ class CouponVisitorJobsTest : JobTest() {
         tab(used, 1)
         until { "平台9折券" !in rowTexts(used.window.decorView, R.id.rv_coupon_list) }
         signIn("13800000001")
+        val asked = backend.answered("coupon/getMyCouponList")
         val expired = launch(CouponHistoryActivity::class.java)
-        until { rowTexts(expired.window.decorView, R.id.rv_coupon_list).isEmpty() }
+        answered("coupon/getMyCouponList", asked + 1) // the used tab's answer first, as for a user's tap
+        assertTrue(rowTexts(expired.window.decorView, R.id.rv_coupon_list).isEmpty())
         tab(expired, 1)
         row(expired.window.decorView, R.id.rv_coupon_list, "春季满50减5（已过期）")
     }
@@ -266,6 +271,7 @@ class CouponVisitorJobsTest : JobTest() {
         until { toast() == "已领取" }
         assertEquals("去使用", second.binding.couponStatus.text.toString())
         val centre = launch(CouponReceiveActivity::class.java)
+        row(centre.window.decorView, R.id.rv_coupon_list, "平台9折券")
         tab(centre, 1)
         val soldOut = button(row(centre.window.decorView, R.id.rv_coupon_list, "飞来峰立减10元"))
         assertEquals("已抢光", soldOut.text.toString())

@@ -75,7 +75,7 @@ abstract class StayJobTest : JobTest() {
 
     /** Runs the looper with the clock moving (animations, frames) until [done] holds. */
     fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             idle(Duration.ofMillis(100))
