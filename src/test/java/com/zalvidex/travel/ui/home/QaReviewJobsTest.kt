@@ -142,6 +142,8 @@ class QaReviewJobsTest : StayJobTest() {
         click(room.binding.goPay)
         settle { shadowOf(app).peekNextStartedActivity() != null }
         val order = next() as RoomOrderDetailActivity
+        // the order tab loaded at the start and reloads for the new order: both answered before the stay ends
+        answered("order/getListData", 2)
         backend.finishOrder(order.intent.getStringExtra("orderNum")!!)
         click(itemWithText(main.findViewById(R.id.tab_main), "订单"))
         val orders = main.supportFragmentManager.fragments.first { it is OrderFragment }.requireView()

@@ -93,6 +93,7 @@ class OrderJobsTest : JobTest() {
     /** Signs in, lets [orders] be made, then opens the order tab and pulls its list down. */
     private fun orderTab(orders: () -> Unit = {}): Fragment {
         val main = signIn() as MainActivity
+        answered("order/getListData", 1) // the tab's first load, before the pull
         orders()
         click((main.binding.tabMain.getChildAt(0) as ViewGroup).getChildAt(2))
         val tab = main.supportFragmentManager.fragments.first { it is OrderFragment }
