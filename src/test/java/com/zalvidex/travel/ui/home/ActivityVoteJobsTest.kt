@@ -245,8 +245,10 @@ class ActivityVoteJobsTest : JobTest() {
         click(voteRow(list, "山间云海").findViewById(R.id.vote_status))
         waitUntil { text(voteRow(list, "山间云海"), R.id.vote_num) == "1 票" }
         assertEquals("取消投票", text(voteRow(list, "山间云海"), R.id.vote_status))
+        val loads = backend.answered("userTrend/selectAllUserTrend")
         pull(list.binding.refreshLayout, refresh = true)
-        waitUntil { text(voteRow(list, "山间云海"), R.id.vote_status) == "取消投票" }
+        answered("userTrend/selectAllUserTrend", loads + 1) // the list as the server keeps it
+        assertEquals("取消投票", text(voteRow(list, "山间云海"), R.id.vote_status))
         assertEquals("1 票", text(voteRow(list, "山间云海"), R.id.vote_num))
         click(voteRow(list, "山间云海").findViewById(R.id.vote_status))
         waitUntil { text(voteRow(list, "山间云海"), R.id.vote_num) == "0 票" }
