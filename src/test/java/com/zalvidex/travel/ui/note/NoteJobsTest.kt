@@ -220,8 +220,8 @@ class NoteJobsTest : JobTest() {
         click(publish.binding.publishSubmit)
         assertEquals("有图片/视频和标题及描述才能发布哦~", toast())
         pick(publish, file("big.mp4", "video/mp4").apply { size = 11L * 1024 * 1024 })
-        see(dialog(), "视频请勿超过10M")
-        tap(dialog(), "取消")
+        dialog("视频请勿超过10M")
+        tap(dialog("取消"), "取消")
         pick(publish, file("small.mp4", "video/mp4"))
         type(publish.binding.noteTitle, "标".repeat(51))
         type(publish.binding.noteContent, "内容")
@@ -238,8 +238,8 @@ class NoteJobsTest : JobTest() {
         tap(main.binding.tabMain, "我的")
         waitUntil { idle(STEP); main.findViewById<View>(R.id.create_note).isShown }
         click(main.findViewById(R.id.create_note))
-        see(dialog(), "需实名认证通过才可发布笔记")
-        tap(dialog(), "去认证")
+        dialog("需实名认证通过才可发布笔记")
+        tap(dialog("去认证"), "去认证")
         assertEquals(AuthorizeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
@@ -347,7 +347,7 @@ class NoteJobsTest : JobTest() {
         val mine = main.findViewById<View>(R.id.note_frame)
         click(row(mine, title).findViewById(R.id.edit_icon))
         click(main.window.decorView.findViewById(R.id.tv_del))
-        tap(dialog(), "删除")
+        tap(dialog("删除"), "删除")
         gone(mine, title)
     }
 
@@ -396,7 +396,17 @@ class NoteJobsTest : JobTest() {
     private fun PictureNoteActivity.mBannerCount() =
         window.decorView.findViewById<com.youth.banner.Banner<*, *>>(R.id.note_banner).realCount
 
-    private fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
+    /** The window of the shown dialog that holds [text] (the ad that the start opens may show too). */
+    private fun dialog(text: String): View {
+        var root: View? = null
+        waitUntil {
+            idle(STEP)
+            root = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+                .lastOrNull { r -> r.views().any { it is TextView && it.text.toString() == text } }
+            root != null
+        }
+        return root!!
+    }
 
     private fun View.views(): List<View> = when {
         !isShown -> emptyList()
