@@ -122,6 +122,7 @@ class NoteJobsTest : JobTest() {
         tap(tab, "西湖边住了两晚")
         val detail = next() as PictureNoteActivity
         click(commentRow(detail, "院子好漂亮，求房型推荐！").findViewById(R.id.like))
+        answered("userFollowLike/add", 1) // the like's answer shares operateTypeResult with the comment's
         waitUntil { commentRow(detail, "院子好漂亮，求房型推荐！").findViewById<TextView>(R.id.like_num).text == "2" }
 
         click(detail.binding.etCommentTip)
