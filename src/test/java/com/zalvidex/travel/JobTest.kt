@@ -7,10 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.luck.picture.lib.utils.DoubleUtils
 import com.zalvidex.http.ApiServer
 import com.zalvidex.http.Cloud
 import com.zalvidex.travel.common.Constants
 import com.zalvidex.travel.ui.welcome.LoginActivity
+import com.zalvidex.travel.utils.CommonUtils
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -22,12 +25,9 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
-import com.luck.picture.lib.utils.DoubleUtils
-import com.zalvidex.travel.utils.CommonUtils
+import retrofit2.Retrofit
 import stub.backend.TravelBackend
 import java.time.Duration
-import okhttp3.OkHttpClient
-import retrofit2.Retrofit
 
 /**
  * Base of the job tests: the app runs as in the host (real App, real screens), against the backend

@@ -39,7 +39,6 @@ import java.time.Duration
 /** Jobs 33-40: coupons (claim, centre, mine, history, detail, businesses, checkout) and visitors. */
 class CouponVisitorJobsTest : JobTest() {
 
-
     private fun View.all(): List<View> =
         if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).all() } else listOf(this)
 

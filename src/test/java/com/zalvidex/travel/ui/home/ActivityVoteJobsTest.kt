@@ -33,7 +33,6 @@ import java.time.Duration
 /** Jobs 21-26: activities (list, detail, enrolment, success) and voting, reached from the home screen. */
 class ActivityVoteJobsTest : JobTest() {
 
-
     /** The row of [rv] at adapter position [pos], scrolled into view and laid out. */
     private fun row(rv: RecyclerView, pos: Int): View {
         rv.scrollToPosition(pos)

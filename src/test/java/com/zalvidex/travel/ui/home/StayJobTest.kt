@@ -29,7 +29,6 @@ abstract class StayJobTest : JobTest() {
 
     lateinit var main: MainActivity
 
-
     /** From the program's start: signs in, taps "民宿" (or the "酒店" tile) on the home tab and searches [text]. */
     fun openList(text: String, hotel: Boolean = false): HomestayListActivity {
         main = signIn() as MainActivity

@@ -42,7 +42,6 @@ class MeJobsTest : JobTest() {
 
     // ---------------------------------------------------------------- helpers
 
-
     private fun meView(main: Activity): View =
         (main as MainActivity).supportFragmentManager.fragments.first { it is MeFragment }.requireView()
 

@@ -36,7 +36,6 @@ import java.time.Duration
 /** Jobs 41-52: the note tab, search, detail, likes, collections, comments, publishing, trends, homepage. */
 class NoteJobsTest : JobTest() {
 
-
     @Test
     fun noteTabShowsLabelsAndFiltersNotesByLabel() {
         val tab = noteTab(signIn() as MainActivity)
