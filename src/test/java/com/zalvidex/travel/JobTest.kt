@@ -13,6 +13,7 @@ import com.zalvidex.http.Cloud
 import com.zalvidex.travel.common.Constants
 import com.zalvidex.travel.ui.welcome.LoginActivity
 import com.zalvidex.travel.utils.CommonUtils
+import com.zalvidex.travel.utils.SpUtils
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Before
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import retrofit2.Retrofit
@@ -104,6 +106,13 @@ abstract class JobTest {
         idle()
     }
 
+    /** Taps the view [id] of the newest shown dialog that has one (the ad that the start opens may show after it). */
+    fun clickInDialog(id: Int) {
+        var view: View? = null
+        waitUntil { view = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.findViewById<View>(id) }.lastOrNull(); view != null }
+        click(view!!)
+    }
+
     fun type(edit: EditText, text: String) {
         edit.setText(text)
         idle()
@@ -125,17 +134,23 @@ abstract class JobTest {
     fun smsCode(mobile: String, sendType: Int = 1): String =
         backend.log().last { it.startsWith("SMS code for $mobile (sendType $sendType)") }.substringAfterLast(": ")
 
-    /** Signs in by SMS code through the login screen, as a user does; returns the screen opened. */
+    /**
+     * Signs in by SMS code through the login screen, as a user does; returns the screen opened once
+     * the Me tab has saved the user's info, which publishing and booking check.
+     */
     fun signIn(mobile: String = "13800000001"): Activity {
         val login = launch(LoginActivity::class.java)
         val binding = login.binding
         type(binding.etUsername, mobile)
+        val sent = backend.log().count { it.startsWith("SMS code for $mobile (sendType 1)") }
         click(binding.codeButton)
-        waitUntil { backend.log().any { it.startsWith("SMS code for $mobile (sendType 1)") } }
+        waitUntil { backend.log().count { it.startsWith("SMS code for $mobile (sendType 1)") } > sent }
         type(binding.etCode, smsCode(mobile))
         binding.agreeCheck.isChecked = true
         click(binding.tvUserLogin)
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
-        return next()
+        val screen = next()
+        waitUntil { idle(); SpUtils.getInstance().getUserInfo()?.mobile == mobile }
+        return screen
     }
 }

@@ -183,7 +183,7 @@ class CouponVisitorJobsTest : JobTest() {
         until { detail.binding.couponStatus.text.toString() == "去使用" }
         assertEquals("领取成功", toast())
         // the centre's row follows
-        assertEquals("已领取", button(row(centre.window.decorView, R.id.rv_coupon_list, "平台满100减20")).text.toString())
+        until { button(row(centre.window.decorView, R.id.rv_coupon_list, "平台满100减20")).text.toString() == "已领取" }
     }
 
     @Test
@@ -263,7 +263,7 @@ class CouponVisitorJobsTest : JobTest() {
         signIn()
         val first = launch(CouponDetailActivity::class.java, Intent().putExtra("couponCode", "P002"))
         val second = launch(CouponDetailActivity::class.java, Intent().putExtra("couponCode", "P002"))
-        until { second.binding.couponStatus.text.toString() == "立即领取" }
+        until { listOf(first, second).all { it.binding.couponStatus.text.toString() == "立即领取" } }
         click(first.binding.couponStatus)
         until { toast() == "领取成功" }
         click(second.binding.couponStatus)

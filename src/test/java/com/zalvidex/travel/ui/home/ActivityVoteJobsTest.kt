@@ -26,7 +26,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -188,7 +187,7 @@ class ActivityVoteJobsTest : JobTest() {
         val pay = next() as ActivityPayActivity
         waitUntil { pay.binding.name.text.isNotEmpty() }
         // The activity needs identity: the tip dialog opens the visitor list.
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_add_btn))
+        clickInDialog(R.id.tv_add_btn)
         assertEquals(VisitorListActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         addPerson(pay, "林一")
         click(pay.binding.bottomButton)

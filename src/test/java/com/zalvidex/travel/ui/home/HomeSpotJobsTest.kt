@@ -315,9 +315,8 @@ class HomeSpotJobsTest : JobTest() {
         val orderNum = nextIntent().getStringExtra("orderNum")!!
         backend.finishOrder(orderNum) // the visit is over: the stand-in marks the code used
         val success = launch(TicketSuccessActivity::class.java, Intent().putExtra("orderNum", orderNum))
-        val status = success.findViewById<TextView>(R.id.ticket_status)
-        until { status.isShown && status.text.isNotEmpty() }
-        assertEquals("已使用", status.text.toString())
+        until { success.findViewById<TextView>(R.id.ticket_status)?.run { isShown && text.isNotEmpty() } == true }
+        assertEquals("已使用", success.findViewById<TextView>(R.id.ticket_status).text.toString())
         assertFalse(success.findViewById<View>(R.id.next_page).isEnabled)
         // orders and advertisements the stand-in doesn't hold
         launch(TicketSuccessActivity::class.java, Intent().putExtra("orderNum", "T0"))

@@ -22,7 +22,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /** Jobs 27-32: a homestay's questions and answers, and reviews. */
@@ -117,7 +116,7 @@ class QaReviewJobsTest : StayJobTest() {
         val mine = openMyReview()
         assertEquals("暂未填写评价内容", mine.binding.content.text.toString())
         click(mine.binding.delEvaluate)
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm))
+        clickInDialog(R.id.tv_ui_confirm)
         settle { mine.isFinishing }
         assertEquals("评价已删除", toast())
         settle { viewWithText(orderRows(), "去评价") != null }

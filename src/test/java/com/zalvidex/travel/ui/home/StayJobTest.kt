@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jaygoo.widget.RangeSeekBar
 import com.yumi.calendar.CalendarPickerView
-import com.zalvidex.travel.App
 import com.zalvidex.travel.JobTest
 import com.zalvidex.travel.MainActivity
 import com.zalvidex.travel.R
@@ -32,7 +31,6 @@ abstract class StayJobTest : JobTest() {
     /** From the program's start: signs in, taps "民宿" (or the "酒店" tile) on the home tab and searches [text]. */
     fun openList(text: String, hotel: Boolean = false): HomestayListActivity {
         main = signIn() as MainActivity
-        settle { App.hadBindPhone }
         click(if (hotel) itemWithText(main.findViewById(R.id.rv_project), "酒店") else main.findViewById(R.id.homestay))
         val search = next() as HomestaySearchActivity
         type(search.binding.etSearch, text)

@@ -35,7 +35,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 class MeJobsTest : JobTest() {
@@ -59,7 +58,7 @@ class MeJobsTest : JobTest() {
         click(v)
     }
 
-    private fun confirmDialog() = click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm))
+    private fun confirmDialog() = clickInDialog(R.id.tv_ui_confirm)
 
     private fun tap(screen: Activity, text: String) = tapText(screen.window.decorView, text)
 
@@ -140,7 +139,6 @@ class MeJobsTest : JobTest() {
     @Test
     fun personalInfoEditsReachStandInAndMeTab() {
         val main = signIn("13800000002")
-        waitUntil { SpUtils.getInstance().getUserInfo() != null }
         click(meView(main).findViewById(R.id.user_head))
         val info = next() as PersonalInfoActivity
         assertEquals("山海行", info.binding.editName.text.toString())
@@ -162,7 +160,7 @@ class MeJobsTest : JobTest() {
         // what the stand-in holds, as the next start reads it
         val again = launch(MainActivity::class.java)
         waitUntil { SpUtils.getInstance().getUserInfo()!!.headImg!!.contains("/upload/") }
-        assertEquals("山海行者", meView(again).findViewById<TextView>(R.id.user_name).text.toString())
+        waitUntil { meView(again).findViewById<TextView>(R.id.user_name).text.toString() == "山海行者" }
         val shown = launch(PersonalInfoActivity::class.java)
         assertEquals("男", shown.binding.textSex.text.toString())
         assertEquals("1991-05-12", shown.binding.textBirthday.text.toString())
@@ -192,6 +190,9 @@ class MeJobsTest : JobTest() {
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue("Account 10003 cancelled" in backend.log())
+        // calls still out when the account went answer "expired", and the app opens its login screen once more
+        answered("login/cancelccount", 1)
+        shadowOf(app).clearNextStartedActivities()
         // the number signs in again as a new user
         val fresh = meView(signIn("13800000003"))
         waitUntil { "用户0003" in texts(fresh) }
@@ -231,7 +232,8 @@ class MeJobsTest : JobTest() {
         assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
         returnResult(account, request, auth)
         assertEquals(account.getString(R.string.had_authorize), account.binding.authorizeIcon.text.toString())
-        waitUntil { "实名认证" in texts(meView(launch(MainActivity::class.java))) }
+        val again = launch(MainActivity::class.java)
+        waitUntil { "实名认证" in texts(meView(again)) }
     }
 
     @Test

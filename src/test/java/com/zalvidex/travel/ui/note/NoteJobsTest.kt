@@ -332,6 +332,7 @@ class NoteJobsTest : JobTest() {
 
     /** Filters the note tab by the label 亲子, which two notes carry. */
     private fun kids(tab: View): View {
+        see(tab, "湖滨酒店住宿体验") // the first list's answer came; a later one would replace the filtered list
         tap(tab, "亲子")
         waitUntil { idle(STEP); titles(tab) == listOf("竹林小屋的夜晚", "西湖边住了两晚") }
         return tab

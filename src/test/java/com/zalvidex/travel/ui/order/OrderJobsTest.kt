@@ -48,7 +48,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.security.MessageDigest
 import java.time.Duration
 import java.time.LocalDate
@@ -181,7 +180,7 @@ class OrderJobsTest : JobTest() {
         idle()
     }
 
-    private fun confirmDialog() = click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm))
+    private fun confirmDialog() = clickInDialog(R.id.tv_ui_confirm)
 
     // ---------------- the jobs ----------------
 
