@@ -123,9 +123,14 @@ abstract class StayJobTest : JobTest() {
 
     fun itemWithText(activity: Activity, text: String) = itemWithText(activity.window.decorView, text)
 
-    /** The list row (or else the nearest clickable view) that shows [text]. */
+    /** The list row (or else the nearest clickable view) that shows [text], once its answer has come. */
     fun itemWithText(root: View, text: String): View {
-        var v: View = viewWithText(root, text) ?: error("no \"$text\" on screen: ${texts(root)}")
+        try {
+            settle { viewWithText(root, text) != null }
+        } catch (e: IllegalStateException) {
+            error("no \"$text\" on screen: ${texts(root)}")
+        }
+        var v: View = viewWithText(root, text)!!
         while (v.parent !is RecyclerView && !v.hasOnClickListeners()) v = v.parent as View
         return v
     }
