@@ -1,6 +1,7 @@
 package com.zalvidex.travel
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -106,12 +107,13 @@ abstract class JobTest {
         idle()
     }
 
-    /** Taps the view [id] of the newest shown dialog that has one (the ad that the start opens may show after it). */
-    fun clickInDialog(id: Int) {
-        var view: View? = null
-        waitUntil { view = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.findViewById<View>(id) }.lastOrNull(); view != null }
-        click(view!!)
+    /** Waits for a shown dialog holding the view [id], the newest one (the ad that the start opens may show after it). */
+    fun dialogWith(id: Int): Dialog {
+        waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(id) != null } }
+        return ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }
     }
+
+    fun clickInDialog(id: Int) = click(dialogWith(id).findViewById(id))
 
     fun type(edit: EditText, text: String) {
         edit.setText(text)
@@ -150,7 +152,7 @@ abstract class JobTest {
         click(binding.tvUserLogin)
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         val screen = next()
-        waitUntil { idle(); SpUtils.getInstance().getUserInfo()?.mobile == mobile }
+        waitUntil { SpUtils.getInstance().getUserInfo()?.mobile == mobile }
         return screen
     }
 }

@@ -1,6 +1,5 @@
 package com.zalvidex.travel
 
-import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -19,12 +18,6 @@ import java.io.File
 
 /** Jobs 7-8: the main tabs and the update check, the ad coupon pop-up and the floating ad icon. */
 class MainJobsTest : JobTest() {
-
-    /** Waits for a shown dialog holding the view [id]. */
-    private fun dialogWith(id: Int): Dialog {
-        waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(id) != null } }
-        return ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }
-    }
 
     private fun nextIntent(): Intent? = shadowOf(app).peekNextStartedActivity()
 
