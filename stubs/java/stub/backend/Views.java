@@ -303,7 +303,7 @@ final class Views {
                 "homestayName", name, "roomTypeName", rt != null ? rt.name : t != null ? t.name : a != null ? a.name : "",
                 "description", b == null ? (a == null ? "" : a.address) : b.address,
                 "checkInTime", o.checkIn, "checkOutTime", o.checkOut, "endTime", t == null || t.endType == 2 ? null : s.day(t.validDays),
-                "orderMoney", o.orderMoney, "couponAmount", o.couponAmount, "couponName", o.couponName,
+                "orderMoney", o.orderMoney, "couponAmount", o.couponName == null ? null : o.couponAmount, "couponName", o.couponName,
                 "orderSumCredit", o.orderSumCredit, "remark", o.remark, "evaluate", o.evaluate,
                 "content", policy == null ? null : policy.get("content"),
                 "standardCheckinTime", policy == null ? null : policy.get("standardCheckinTime"),

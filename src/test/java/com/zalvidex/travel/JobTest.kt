@@ -3,12 +3,17 @@ package com.zalvidex.travel
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.luck.picture.lib.utils.DoubleUtils
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zalvidex.http.ApiServer
 import com.zalvidex.http.Cloud
 import com.zalvidex.travel.common.Constants
@@ -25,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
@@ -38,6 +44,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 abstract class JobTest {
 
     lateinit var backend: TravelBackend
@@ -100,10 +107,39 @@ abstract class JobTest {
         backend.answered(path) == n && client?.dispatcher?.runningCallsCount() == 0
     }
 
-    /** A user's tap: after a pause longer than the app's fast-click guards. */
+    /**
+     * A user's tap, as a finger gives it: after a pause longer than the app's fast-click guards, the
+     * view is brought into its window (its scroll parents scroll), then a touch goes down and up at
+     * its centre, sent to the window's root, so it reaches whatever lies there.
+     */
     fun click(view: View) {
         idle(Duration.ofMillis(1100))
-        check(view.performClick()) { "not clickable: $view" }
+        // A list whose refresh header or load-more footer is still moving drops touches: the finger
+        // comes once it rests.
+        var parent = view.parent
+        while (parent is View) {
+            val list = parent as? SmartRefreshLayout
+            var frames = 0
+            while (list != null && list.state !in listOf(RefreshState.None, RefreshState.Refreshing, RefreshState.Loading) && frames++ < 50) {
+                idle(Duration.ofMillis(100))
+            }
+            parent = parent.parent
+        }
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        idle()
+        check(view.isShown) { "not shown: $view" }
+        check(view.width > 0 && view.height > 0) { "no size: $view" }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val root = view.rootView
+        check(x >= 0 && y >= 0 && x < root.width && y < root.height) { "centre ($x, $y) outside its window: $view" }
+        val down = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+        }
         idle()
     }
 
@@ -114,6 +150,31 @@ abstract class JobTest {
     }
 
     fun clickInDialog(id: Int) = click(dialogWith(id).findViewById(id))
+
+    fun <T : View> View.find(test: (View) -> Boolean): T? {
+        @Suppress("UNCHECKED_CAST")
+        if (isShown && test(this)) return this as T
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find<T>(test)?.let { return it }
+        return null
+    }
+
+    /** Taps the shown view whose text is [text] (or its nearest clickable parent). */
+    fun tapText(root: View, text: String) {
+        var v: View = root.find<TextView> { it is TextView && it.text.toString() == text } ?: error("no \"$text\"")
+        while (!v.isClickable) v = v.parent as View
+        click(v)
+    }
+
+    fun confirmDialog() = clickInDialog(R.id.tv_ui_confirm)
+
+    /** Taps the main screen's tab titled [title] (its clickable tab view), as a user switches pages. */
+    fun openTab(main: Activity, title: String) {
+        val found = ArrayList<View>()
+        main.findViewById<View>(R.id.tab_main).findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT)
+        var tab = found.single()
+        while (!tab.isClickable) tab = tab.parent as View
+        click(tab)
+    }
 
     fun type(edit: EditText, text: String) {
         edit.setText(text)

@@ -143,6 +143,7 @@ class OrderListAdapter(mutableList: MutableList<OrderDetailBean>) :
                     countDownLl
                 )
                 btnOperate.text = "去支付"
+                showViews(btnOperate)
             }
 
             else -> {

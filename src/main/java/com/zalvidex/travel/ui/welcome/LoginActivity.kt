@@ -73,6 +73,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
             binding.etUsername.text = CommonUtils.parseString2Editable(account)
         }
         setOnClickListener(binding.loginType, binding.forgetPassword, binding.tvUserLogin, binding.tvUserAgreement, binding.tvPrivacyPolicy, binding.loginWechat, binding.codeButton)
+        changeLoginType()
         getTitleBarHeight()
     }
 

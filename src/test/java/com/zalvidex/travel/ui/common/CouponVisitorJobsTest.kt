@@ -84,6 +84,7 @@ class CouponVisitorJobsTest : JobTest() {
     /** Me tab, "优惠券": the user's coupons. */
     private fun myCoupons(main: Activity): CouponListActivity {
         val me = (main as FragmentActivity).supportFragmentManager.fragments.first { it is MeFragment }
+        openTab(main, "我的")
         click(me.requireView().findViewById(R.id.rl_coupon))
         return next() as CouponListActivity
     }
@@ -198,7 +199,7 @@ class CouponVisitorJobsTest : JobTest() {
         val part = next() as PartBusinessCouponActivity
         val home = row(part.window.decorView, R.id.rv_list, "西湖边的云栖民宿")
         assertFalse("莫干山竹林小屋" in rowTexts(part.window.decorView, R.id.rv_list))
-        click(home)
+        click(home.findViewById(R.id.name)) // the row's name: its picture takes no tap here
         nextIntent().let {
             assertEquals(HomestayDetailActivity::class.java.name, it.component?.className)
             assertEquals(1, it.getIntExtra("ID", -1))
@@ -216,6 +217,9 @@ class CouponVisitorJobsTest : JobTest() {
         click(ticket.findViewById(R.id.rl_coupon))
         val pop = shown<CouponUsePop>(ticket)
         assertTrue("可用优惠券(1)" in texts(pop) && "不可用优惠券(1)" in texts(pop))
+        tab(ticket, 1) // the pop's tabs sit above its lists
+        until { pop.findViewById<View>(R.id.rv_not_use).isShown }
+        tab(ticket, 0)
         click(row(pop, R.id.rv_use, "景区免单券").findViewById(R.id.check_use_coupon))
         click(pop.findViewById(R.id.confirm_choose))
         until { ticket.binding.tvTotalPrice.text.toString() == "0.0" }

@@ -123,10 +123,11 @@ class ActivityVoteJobsTest : JobTest() {
         list.window.decorView.findViewById<SearchView>(R.id.search_input_pop).setQuery("滑雪", true)
         waitUntil { names(list).isEmpty() }
         assertEquals(View.VISIBLE, list.binding.searchEmptyTip.visibility)
-        assertTrue(texts(list).contains("暂无数据"))
+        assertTrue(texts(list).containsAll(listOf("暂无数据", "暂无搜索结果")))
         click(list.binding.clearTip)
         waitUntil { names(list).size == 10 }
         assertEquals(View.GONE, list.binding.searchEmptyTip.visibility)
+        assertFalse("暂无搜索结果" in texts(list))
     }
 
     /** Job 22: the detail of an ended activity shows it and takes "interested" once; a second tap sends nothing. */
@@ -169,6 +170,10 @@ class ActivityVoteJobsTest : JobTest() {
         val order = shadowOf(app).nextStartedActivity
         assertEquals(ActivityOrderDetailActivity::class.java.name, order.component!!.className)
         assertEquals(success.intent.getStringExtra("orderNum"), order.getStringExtra("orderNum"))
+        // the paid enrolment's detail offers cancelling, not enrolling again
+        val detail = launch(ActivityOrderDetailActivity::class.java, order)
+        waitUntil { detail.binding.cancelBtn.isShown }
+        assertFalse(detail.binding.bottomButton.isShown)
 
         click(main.window.decorView.findViewWithText("我的"))
         click(main.findViewById(R.id.rl_activity))

@@ -229,6 +229,8 @@ class HomeSpotJobsTest : JobTest() {
         click(spot.findViewById(R.id.receive_coupon))
         click(textView(spot.window.decorView, "一键领取"))
         until { toast() == "领取成功" }
+        spot.onBackPressedDispatcher.onBackPressed() // the coupon pop closes before the ticket row is tapped
+        idle(Duration.ofSeconds(1))
         val ticket = buyTicket(spot, "飞来峰成人票")
         chooseVisitors(ticket, "林一")
         answered("order/getCoupon", 1) // the first amount's coupons, before the next tap

@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.DayOfWeek
+import java.time.Duration
 import java.time.LocalDate
 
 /** Jobs 17-20: homestay and hotel search, list, detail and booking a room. */
@@ -77,6 +78,13 @@ class HomestayJobsTest : StayJobTest() {
         click(viewWithText(list, "确定")!!)
         settle { "千岛湖湖畔民宿" !in names(list) }
         assertTrue(names(list).containsAll(listOf("孤山小筑民宿", "灵隐禅意居民宿", "梅家坞茶舍民宿")))
+
+        // New dates on the list: the labels change and the list is asked again for those dates.
+        val asked = backend.answered("business/homeStay/getBusinessHomeStayList")
+        click(list.binding.llCheckDate)
+        pickDays(list, 3, 5)
+        assertEquals(format(3, "MM.dd"), list.binding.checkInDate.text.toString())
+        answered("business/homeStay/getBusinessHomeStayList", asked + 1)
     }
 
     @Test
@@ -102,6 +110,8 @@ class HomestayJobsTest : StayJobTest() {
         click(detail.findViewById(R.id.receive_coupon))
         click(all(itemWithText(detail, "云栖民宿满300减50")).first { it.id == R.id.pop_receive_status })
         settle { toast() == "领取成功" }
+        detail.onBackPressedDispatcher.onBackPressed() // the coupon pop closes before the room is tapped
+        idle(Duration.ofSeconds(1))
 
         val room = openRoom(detail, "湖景大床房")
         val night = nightPrice(0).toFloat()

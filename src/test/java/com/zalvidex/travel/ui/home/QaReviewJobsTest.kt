@@ -63,9 +63,10 @@ class QaReviewJobsTest : StayJobTest() {
         click(question.binding.submitAnswer)
         assertEquals("共 1 条答案", question.binding.answerNum.text.toString())
         type(question.binding.editAnswer, "门口就有车位，很方便。")
+        click(question.binding.anonymousFm) // 匿名: the answer shows under no name
         click(question.binding.submitAnswer)
         settle { question.binding.answerNum.text.toString() == "共 2 条答案" }
-        assertTrue("门口就有车位，很方便。" in texts(question))
+        assertTrue(texts(question).containsAll(listOf("门口就有车位，很方便。", "匿名用户")))
     }
 
     @Test
@@ -76,6 +77,7 @@ class QaReviewJobsTest : StayJobTest() {
         settle { reviews.binding.evaluateNum.text.toString() == "2" }
         assertEquals("4.5", reviews.binding.scoreTotal.text.toString())
         assertTrue(texts(reviews).containsAll(listOf("房间干净，老板很热情。", "位置很好。")))
+        assertTrue("湖景大床房|2024-04-23入住" in texts(reviews)) // a homestay's review shows room type and check-in
         click(itemWithText(reviews.binding.rvEvaluate, "房间干净，老板很热情。"))
         val one = next() as EvaluateDetailActivity
         assertEquals("房间干净，老板很热情。", one.binding.content.text.toString())

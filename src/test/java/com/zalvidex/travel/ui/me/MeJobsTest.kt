@@ -44,27 +44,14 @@ class MeJobsTest : JobTest() {
     private fun meView(main: Activity): View =
         (main as MainActivity).supportFragmentManager.fragments.first { it is MeFragment }.requireView()
 
-    private fun <T : View> View.find(test: (View) -> Boolean): T? {
-        @Suppress("UNCHECKED_CAST")
-        if (isShown && test(this)) return this as T
-        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find<T>(test)?.let { return it }
-        return null
-    }
-
-    /** Taps the shown view whose text is [text] (or its nearest clickable parent). */
-    private fun tapText(root: View, text: String) {
-        var v: View = root.find<TextView> { it is TextView && it.text.toString() == text } ?: error("no \"$text\"")
-        while (!v.isClickable) v = v.parent as View
-        click(v)
-    }
-
-    private fun confirmDialog() = clickInDialog(R.id.tv_ui_confirm)
+    /** Taps the Me tab, then returns its page. */
+    private fun openMe(main: Activity): View = meView(main).also { openTab(main, "我的") }
 
     private fun tap(screen: Activity, text: String) = tapText(screen.window.decorView, text)
 
     /** Opens the Me tab's settings and the row named [row] there; returns the screen it opens. */
     private fun settingRow(main: Activity, row: String): Activity {
-        click(meView(main).findViewById(R.id.icon_setting))
+        click(openMe(main).findViewById(R.id.icon_setting))
         tap(next(), row)
         return next()
     }
@@ -120,7 +107,7 @@ class MeJobsTest : JobTest() {
     @Test
     fun settingsAndAboutUsRoute() {
         val main = signIn()
-        click(meView(main).findViewById(R.id.icon_setting))
+        click(openMe(main).findViewById(R.id.icon_setting))
         val setting = next() as SettingActivity
         for ((row, screen) in listOf("个人信息" to PersonalInfoActivity::class.java,
                 "账号与安全" to AccountActivity::class.java, "意见反馈" to SuggestActivity::class.java)) {
@@ -139,10 +126,12 @@ class MeJobsTest : JobTest() {
     @Test
     fun personalInfoEditsReachStandInAndMeTab() {
         val main = signIn("13800000002")
-        click(meView(main).findViewById(R.id.user_head))
+        click(openMe(main).findViewById(R.id.user_head))
         val info = next() as PersonalInfoActivity
         assertEquals("山海行", info.binding.editName.text.toString())
         grantMedia()
+        tap(info, "头像") // picked twice: the latest pick is uploaded
+        pick("first.png")
         tap(info, "头像")
         pick("head.png")
         tap(info, "性别")
@@ -172,7 +161,7 @@ class MeJobsTest : JobTest() {
         val main = signIn()
         val account = settingRow(main, "账号与安全") as AccountActivity
         assertTrue(account.binding.pushSwitch.isChecked)
-        account.binding.pushSwitch.performClick()
+        click(account.binding.pushSwitch)
         assertFalse(launch(AccountActivity::class.java).binding.pushSwitch.isChecked)
         tap(account, "退出登录")
         confirmDialog()
@@ -256,7 +245,7 @@ class MeJobsTest : JobTest() {
     fun collectionsShowBusinessesAndNotes() {
         val main = signIn("13800000002")
         runBlocking { Cloud.getInstance().createRetrofitApi(NoteApi::class.java)!!.addNoteCollect(RecordIdRequest(402)) }
-        tapText(meView(main), "我的收藏")
+        tapText(openMe(main), "我的收藏")
         val collect = next() as CollectActivity
         waitUntil { "西湖边的云栖民宿" in texts(collect) }
         tapText(collect.binding.tab, "笔记")

@@ -30,6 +30,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
 
@@ -172,6 +173,7 @@ class NoteJobsTest : JobTest() {
         type(publish.binding.noteTitle, "断桥残雪")
         type(publish.binding.noteContent, "冬天的西湖很安静。")
         pick(publish, file("bridge1.png", "image/png"), file("bridge2.png", "image/png"))
+        tap(publish.binding.rvLabelAll, "亲子") // the labels stay within reach below the pictures
         click(publish.binding.locationChange)
         val places = next() as SearchActivity
         tap(places.binding.rvList, "西湖边的云栖民宿")
@@ -186,6 +188,9 @@ class NoteJobsTest : JobTest() {
         val detail = next() as PictureNoteActivity
         see(detail, "冬天的西湖很安静。")
         waitUntil { idle(STEP); detail.mBannerCount() == 2 }
+        val banner = detail.window.decorView.findViewById<View>(R.id.note_banner)
+        val at = IntArray(2).also(banner::getLocationInWindow)
+        assertTrue(banner.isShown && banner.height > 0 && at[1] < detail.window.decorView.height / 2)
     }
 
     @Test
@@ -321,6 +326,8 @@ class NoteJobsTest : JobTest() {
         tap(tab, "西湖边住了两晚")
         val detail = next() as PictureNoteActivity
         see(detail, "山海行")
+        // the author comes with the note's own answer, not with its comments (where 山海行 shows too)
+        waitUntil { backend.answered("userTrend/selectUserTrendsDetail") >= 1 && ReflectionHelpers.getField<Any?>(detail, "authorId") != null }
         click(detail.window.decorView.findViewById(R.id.home_page))
         val home = next() as HomepageActivity
         see(home, "山海行")

@@ -180,8 +180,6 @@ class OrderJobsTest : JobTest() {
         idle()
     }
 
-    private fun confirmDialog() = clickInDialog(R.id.tv_ui_confirm)
-
     // ---------------- the jobs ----------------
 
     @Test
@@ -191,7 +189,8 @@ class OrderJobsTest : JobTest() {
         val tab = orderTab {
             repeat(10) { ticketOrder() }
             paid = ticketOrder().also { backend.markPaid(it) }
-            cancelled = ticketOrder().also { call { api(OrderApi::class.java).updateOrder(OrderCancelRequest(it, "行程有变")) } }
+            // a paid room order cancelled: refunded (已退款), which the list lets the user delete
+            cancelled = roomOrder().also { backend.markPaid(it); call { api(OrderApi::class.java).updateOrder(OrderCancelRequest(it, "行程有变")) } }
         }
         assertEquals(10, tab.orders().size)
         tab.requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoLoadMore()
@@ -216,6 +215,14 @@ class OrderJobsTest : JobTest() {
         tab.pullDown()
         assertEquals(paid, tab.orders()[0].orderNum)
         assertTrue(tab.orders().none { it.orderNum == cancelled })
+
+        // rows reused after a reload: unpaid orders keep 去支付 where paid room orders hid their button
+        val rooms = List(2) { roomOrder().also { backend.markPaid(it) } }
+        val tickets = List(2) { ticketOrder() }
+        tab.selectTab(3) { tab.orders().map { it.orderNum }.containsAll(rooms) }
+        assertFalse(tab.row(0).findViewById<View>(R.id.btn_operate).isShown)
+        tab.selectTab(1) { tab.orders().map { it.orderNum }.take(2).containsAll(tickets) }
+        repeat(2) { assertTrue(tab.row(it).findViewById<View>(R.id.btn_operate).isShown) }
     }
 
     @Test
@@ -243,6 +250,7 @@ class OrderJobsTest : JobTest() {
         // The nightly fees come in a second answer (order/getRoomState); the tap does nothing before it.
         waitUntil { click(room.findViewById(R.id.fee_detail)); room.shows("房费信息") }
         assertTrue(room.shows("${LocalDate.now().plusDays(1)}", "￥$total x 1"))
+        assertFalse(room.shows("-￥0.0")) // no coupon, no coupon row
     }
 
     @Test

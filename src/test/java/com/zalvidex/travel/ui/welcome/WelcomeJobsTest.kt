@@ -151,6 +151,23 @@ class WelcomeJobsTest : JobTest() {
         waitUntil { nextScreen() != null }
         assertEquals(MainActivity::class.java.name, nextScreen())
         assertEquals("10002", sp.getStringValue("USER_ID"))
+
+        // logging out (Me › 设置 › 账号与安全 › 退出登录) opens a login screen whose form matches the password type
+        val main = next()
+        openTab(main, "我的")
+        click(main.findViewById(R.id.icon_setting))
+        tapText(next().window.decorView, "账号与安全")
+        tapText(next().window.decorView, "退出登录")
+        confirmDialog()
+        val again = (next() as LoginActivity).binding
+        assertEquals(View.GONE, again.codeButton.visibility)
+        assertEquals(View.VISIBLE, again.forgetPassword.visibility)
+        type(again.etUsername, "13800000002")
+        type(again.etCode, "abc123456")
+        again.agreeCheck.isChecked = true
+        click(again.tvUserLogin)
+        waitUntil { nextScreen() != null }
+        assertEquals(MainActivity::class.java.name, nextScreen())
     }
 
     /** WeChat answers the auth request by starting the app's WXEntryActivity through the SDK's channel. */

@@ -595,7 +595,7 @@ class HomestayDetailActivity : BaseActivity<ActivityHomestayDetailBinding>() {
                 if (businessId > -1) {
                     val intent = Intent(this, EvaluateListActivity::class.java)
                     intent.putExtra("businessId", businessId)
-                    intent.putExtra("isSpot", true)
+                    intent.putExtra("isSpot", false)
                     startActivity(intent)
                 }
             }

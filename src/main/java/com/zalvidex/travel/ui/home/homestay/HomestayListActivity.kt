@@ -558,12 +558,16 @@ class HomestayListActivity : BaseActivity<ActivityHomestayListBinding>() {
                 .popupHeight(dateHeight).asCustom(CalendarDateChoosePop(this, CalendarDateChoosePop.DATE_PICK_TYPE_DEFAULT, modelJson, dateList)) as CalendarDateChoosePop
             priceDateChoosePop?.setOnDateChooseCallback(object : CalendarDateChoosePop.OnDateChooseCallback {
                 override fun callback(date: Date?, dateRange: List<Date>?) {
-                    // Only a complete two-date range is accepted. This updates the check-in and
-                    // check-out labels only; no list request is made here.
+                    // Only a complete two-date range is accepted. The labels and the request take
+                    // the new dates, and the list is asked again from page 1.
                     if (dateRange != null && dateRange.size == 2) {
                         startDate = CommonUtils.formatDate2String(dateRange[0])
                         endDate = CommonUtils.formatDate2String(dateRange[1])
                         setCheckInOutDay()
+                        request?.startDate = startDate
+                        request?.endDate = endDate
+                        page = 1
+                        getList()
                     }
                 }
             })

@@ -172,14 +172,15 @@ class QuestionDetailActivity : BaseActivity<ActivityQuestionDetailBinding>() {
             binding.submitAnswer -> {
                 val answer = binding.editAnswer.text.toString()
                 // Empty text is silently ignored here; the button's disabled background is only
-                // visual and does not block the click. isAnonymous is not sent with the request.
+                // visual and does not block the click.
                 if (homestayId > -1 && answer.isNotEmpty()) {
                     showProgressDialog("提交中")
                     homeViewModel.addAnswerFn(
                         QuestionRequest(
                             homestayId = homestayId,
                             content = answer,
-                            questionId = questionId
+                            questionId = questionId,
+                            niming = if (isAnonymous) 1 else 0
                         )
                     )
                 }

@@ -49,8 +49,8 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>() {
             val media = CommonUtils.buildLocalMedia(uri, this)
             if (media != null){
                 GlideUtils.loadUserHead(this,media.availablePath, binding.userHead)
-                // The pick is appended to headList. Picking twice leaves more than one entry,
-                // which uploadFileFn then ignores.
+                // The pick replaces any earlier one, so headList holds the latest pick only.
+                headList.clear()
                 headList.add(media)
             } else {
                 showToast("选择失败")
@@ -240,8 +240,8 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>() {
     }
 
     private fun uploadFileFn(){
-        // Only exactly one pending image starts an upload. With zero, or with two or more picked
-        // on repeated taps, the existing head image is submitted unchanged.
+        // A pending image starts an upload; with none, the existing head image is submitted
+        // unchanged.
         if (headList.size == 1){
             val media = headList[0]
             val file = File(media.availablePath)
@@ -292,6 +292,7 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>() {
                     if (it.isNotEmpty()){
                         it[0]?.let { lm->
                             GlideUtils.loadUserHead(this@PersonalInfoActivity,lm.sandboxPath,binding.userHead)
+                            headList.clear()
                             headList.add(lm)
                         }
                     }
