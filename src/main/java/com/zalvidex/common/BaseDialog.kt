@@ -21,29 +21,17 @@ import com.zalvidex.common.action.UiClickAction
 class BaseDialog(context: Context) : AppCompatDialog(context, R.style.BaseDialogStyle) {
 
     /**
-     * The window's width in px, or a [ViewGroup.LayoutParams] constant. A floating window wraps its
-     * content, so a content view that asks for match_parent would get no width of its own; the
-     * [Builder] gives such a dialog a part of the screen instead.
+     * A floating window wraps its content, so a content view that fills its parent's width would get
+     * none of its own: such a dialog takes 85% of the screen's width (at most 400dp), keeping a
+     * margin on both sides. Set here, just before the window is added.
      */
-    var windowWidth: Int = ViewGroup.LayoutParams.WRAP_CONTENT
-        set(value) {
-            field = value
-            applyWindowWidth()
-        }
-
     override fun onStart() {
         super.onStart()
-        // The decor resets a floating window to wrap_content when it is installed, so the width is
-        // set again here, just before the window is added.
-        applyWindowWidth()
-    }
-
-    private fun applyWindowWidth() {
-        val dialogWindow = window ?: return
-        val params = dialogWindow.attributes
-        if (params.width != windowWidth) {
-            params.width = windowWidth
-            dialogWindow.attributes = params
+        val content = findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)
+        if (content?.layoutParams?.width == ViewGroup.LayoutParams.MATCH_PARENT) {
+            val metrics = context.resources.displayMetrics
+            val width = minOf((metrics.widthPixels * 0.85f).toInt(), (400 * metrics.density).toInt())
+            window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
     }
 
@@ -79,23 +67,8 @@ class BaseDialog(context: Context) : AppCompatDialog(context, R.style.BaseDialog
 
         fun setContentView(view: View): B {
             mContentView = view
-            mDialog?.let {
-                it.setContentView(view)
-                it.windowWidth = defaultWidth()
-            }
+            mDialog?.setContentView(view)
             return this as B
-        }
-
-        /**
-         * A content view that fills its parent's width gets 85% of the screen's width (at most
-         * 400dp), so the dialog keeps a margin on both sides; any other content view is wrapped.
-         */
-        private fun defaultWidth(): Int {
-            if (mContentView?.layoutParams?.width != ViewGroup.LayoutParams.MATCH_PARENT) {
-                return ViewGroup.LayoutParams.WRAP_CONTENT
-            }
-            val metrics = mContext.resources.displayMetrics
-            return minOf((metrics.widthPixels * 0.85f).toInt(), (400 * metrics.density).toInt())
         }
 
         fun setAnimStyle(@StyleRes id: Int): B {
@@ -135,7 +108,6 @@ class BaseDialog(context: Context) : AppCompatDialog(context, R.style.BaseDialog
             mDialog?.let { return it }
             val dialog = BaseDialog(mContext)
             mContentView?.let { dialog.setContentView(it) }
-            dialog.windowWidth = defaultWidth()
             // In this order: a dialog set to cancel on outside taps is made cancelable as well.
             dialog.setCanceledOnTouchOutside(mCanceledOnTouchOutside)
             dialog.setCancelable(mCancelable)

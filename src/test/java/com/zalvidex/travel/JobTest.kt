@@ -116,14 +116,8 @@ abstract class JobTest {
         idle(Duration.ofMillis(1100))
         // A list whose refresh header or load-more footer is still moving drops touches: the finger
         // comes once it rests.
-        var parent = view.parent
-        while (parent is View) {
-            val list = parent as? SmartRefreshLayout
-            var frames = 0
-            while (list != null && list.state !in listOf(RefreshState.None, RefreshState.Refreshing, RefreshState.Loading) && frames++ < 50) {
-                idle(Duration.ofMillis(100))
-            }
-            parent = parent.parent
+        generateSequence(view.parent) { it.parent }.filterIsInstance<SmartRefreshLayout>().forEach { list ->
+            repeat(50) { if (list.state !in listOf(RefreshState.None, RefreshState.Refreshing, RefreshState.Loading)) idle(Duration.ofMillis(100)) }
         }
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         idle()
@@ -167,14 +161,8 @@ abstract class JobTest {
 
     fun confirmDialog() = clickInDialog(R.id.tv_ui_confirm)
 
-    /** Taps the main screen's tab titled [title] (its clickable tab view), as a user switches pages. */
-    fun openTab(main: Activity, title: String) {
-        val found = ArrayList<View>()
-        main.findViewById<View>(R.id.tab_main).findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT)
-        var tab = found.single()
-        while (!tab.isClickable) tab = tab.parent as View
-        click(tab)
-    }
+    /** Taps the main screen's tab titled [title], as a user switches pages. */
+    fun openTab(main: Activity, title: String) = tapText(main.findViewById(R.id.tab_main), title)
 
     fun type(edit: EditText, text: String) {
         edit.setText(text)

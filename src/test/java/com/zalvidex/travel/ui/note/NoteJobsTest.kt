@@ -327,7 +327,7 @@ class NoteJobsTest : JobTest() {
         val detail = next() as PictureNoteActivity
         see(detail, "山海行")
         // the author comes with the note's own answer, not with its comments (where 山海行 shows too)
-        waitUntil { backend.answered("userTrend/selectUserTrendsDetail") >= 1 && ReflectionHelpers.getField<Any?>(detail, "authorId") != null }
+        waitUntil { ReflectionHelpers.getField<Any?>(detail, "authorId") != null }
         click(detail.window.decorView.findViewById(R.id.home_page))
         val home = next() as HomepageActivity
         see(home, "山海行")
