@@ -163,7 +163,7 @@ class TicketOrderDetailActivity : BaseActivity<ActivityTicketOrderDetailBinding>
                 item.houseCount,
                 roomItem.price,
                 item.couponName,
-                "-￥${item.couponAmount}",
+                if (item.couponAmount == null) null else "-￥${item.couponAmount}",
                 null,
                 null
             )

@@ -124,6 +124,12 @@ class ActivityVoteJobsTest : JobTest() {
         waitUntil { names(list).isEmpty() }
         assertEquals(View.VISIBLE, list.binding.searchEmptyTip.visibility)
         assertTrue(texts(list).containsAll(listOf("暂无数据", "暂无搜索结果")))
+        // A second search that finds a row takes the tip away.
+        click(list.binding.searchEt)
+        list.window.decorView.findViewById<SearchView>(R.id.search_input_pop).setQuery("采茶", true)
+        waitUntil { names(list) == listOf("龙井茶园采茶体验") }
+        assertEquals(View.GONE, list.binding.searchEmptyTip.visibility)
+        assertFalse("暂无搜索结果" in texts(list))
         click(list.binding.clearTip)
         waitUntil { names(list).size == 10 }
         assertEquals(View.GONE, list.binding.searchEmptyTip.visibility)

@@ -241,6 +241,7 @@ class OrderJobsTest : JobTest() {
         assertTrue(ticket.shows("飞来峰成人票", "￥45.0 x 2", "合计:￥90.0", "未使用可退"))
         click(ticket.findViewById(R.id.fee_detail))
         assertTrue(ticket.shows("商品信息", "￥45.0 x 2", "90.0"))
+        assertFalse(ticket.shows("null")) // no coupon, no "null | -￥null" row
 
         val room = tab.openRow(2)
         assertTrue(room is RoomOrderDetailActivity)

@@ -83,11 +83,10 @@ class ActivityListActivity : BaseActivity<ActivityListActivityBinding>() {
                 if (adapter.hasFooterLayout()){
                     adapter.removeAllFooterView()
                 }
-                // The empty-search tip is only ever shown here, on a first-page result with text
-                // in the box and no rows. It is hidden again only when the input is cleared.
-                if (!binding.searchEt.text.isNullOrEmpty() && result.data?.list.isNullOrEmpty()) {
-                    binding.searchEmptyTip.visibility = View.VISIBLE
-                }
+                // The empty-search tip follows each first-page result: shown with text in the box
+                // and no rows, hidden otherwise.
+                binding.searchEmptyTip.visibility =
+                    if (!binding.searchEt.text.isNullOrEmpty() && result.data?.list.isNullOrEmpty()) View.VISIBLE else View.GONE
             } else {
                 binding.refreshLayout.finishLoadMore()
             }
