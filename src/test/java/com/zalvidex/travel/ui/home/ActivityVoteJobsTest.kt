@@ -114,7 +114,7 @@ class ActivityVoteJobsTest : JobTest() {
         assertEquals("西湖", list.binding.searchEt.text.toString())
     }
 
-    /** A search that finds nothing shows the empty tip; clearing it brings the whole list back. */
+    /** A search that finds nothing shows the empty tip, one that finds a row hides it; clearing brings the whole list back. */
     @Test
     fun activitySearchWithoutResult() {
         val list = openTile(signIn(), "活动") as ActivityListActivity
@@ -124,7 +124,6 @@ class ActivityVoteJobsTest : JobTest() {
         waitUntil { names(list).isEmpty() }
         assertEquals(View.VISIBLE, list.binding.searchEmptyTip.visibility)
         assertTrue(texts(list).containsAll(listOf("暂无数据", "暂无搜索结果")))
-        // A second search that finds a row takes the tip away.
         click(list.binding.searchEt)
         list.window.decorView.findViewById<SearchView>(R.id.search_input_pop).setQuery("采茶", true)
         waitUntil { names(list) == listOf("龙井茶园采茶体验") }
