@@ -59,6 +59,12 @@ class ActivityVoteJobsTest : JobTest() {
     private fun names(list: ActivityListActivity) =
         (list.binding.rvList.adapter as BaseQuickAdapter<ActivityListBean, *>).data.map { it.name }
 
+    /** Taps the search box and submits [word] in the search popup. */
+    private fun search(list: ActivityListActivity, word: String) {
+        click(list.binding.searchEt)
+        list.window.decorView.findViewById<SearchView>(R.id.search_input_pop).setQuery(word, true)
+    }
+
     /** A pull on [layout]'s list end (or top, for a refresh), with the time its animation takes. */
     private fun pull(layout: com.scwang.smart.refresh.layout.SmartRefreshLayout, refresh: Boolean = false) {
         if (refresh) layout.autoRefresh() else layout.autoLoadMore()
@@ -106,9 +112,7 @@ class ActivityVoteJobsTest : JobTest() {
         waitUntil { names(list).size == 11 }
         assertTrue(names(list).contains("钱塘江观潮"))
 
-        click(list.binding.searchEt)
-        val search = list.window.decorView.findViewById<SearchView>(R.id.search_input_pop)
-        search.setQuery("西湖", true)
+        search(list, "西湖")
         waitUntil { names(list).size == 1 }
         assertEquals(listOf("西湖晨跑团"), names(list))
         assertEquals("西湖", list.binding.searchEt.text.toString())
@@ -119,13 +123,11 @@ class ActivityVoteJobsTest : JobTest() {
     fun activitySearchWithoutResult() {
         val list = openTile(signIn(), "活动") as ActivityListActivity
         waitUntil { names(list).isNotEmpty() }
-        click(list.binding.searchEt)
-        list.window.decorView.findViewById<SearchView>(R.id.search_input_pop).setQuery("滑雪", true)
+        search(list, "滑雪")
         waitUntil { names(list).isEmpty() }
         assertEquals(View.VISIBLE, list.binding.searchEmptyTip.visibility)
         assertTrue(texts(list).containsAll(listOf("暂无数据", "暂无搜索结果")))
-        click(list.binding.searchEt)
-        list.window.decorView.findViewById<SearchView>(R.id.search_input_pop).setQuery("采茶", true)
+        search(list, "采茶")
         waitUntil { names(list) == listOf("龙井茶园采茶体验") }
         assertEquals(View.GONE, list.binding.searchEmptyTip.visibility)
         assertFalse("暂无搜索结果" in texts(list))
