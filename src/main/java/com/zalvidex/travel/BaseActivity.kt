@@ -157,7 +157,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), TitleBarActi
         progressDialog?.setHintMsg(textTip)
         // The isAdded check stops the same fragment from being shown twice, which would throw.
         if (progressDialog != null && !progressDialog.isAdded) {
-            progressDialog.show(supportFragmentManager, textTip)
+            progressDialog.showNow(supportFragmentManager, textTip)
         }
     }
 

@@ -60,7 +60,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), UiClickAction {
         mProgressDialog?.setHintMsg(textTip)
         // Shown through parentFragmentManager. The isAdded check prevents a duplicate show.
         if (mProgressDialog != null && !mProgressDialog!!.isAdded) {
-            mProgressDialog?.show(parentFragmentManager, textTip)
+            mProgressDialog?.showNow(parentFragmentManager, textTip)
         }
     }
 
