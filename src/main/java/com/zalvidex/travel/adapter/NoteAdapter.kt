@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -104,6 +105,7 @@ class NoteAdapter(layoutId: Int, listData: MutableList<NoteData>, private val is
      * 获取封面
      */
     private fun loadCover(trendType:String?,item: Annex?, imageView: ImageView) {
+        if (item == null) Glide.with(context).clear(imageView)
         item?.let {
             //封面宽高
             val px = CommonUtils.dp2px(16f)
