@@ -232,11 +232,10 @@ class OrderListAdapter(mutableList: MutableList<OrderDetailBean>) :
         orderStr: TextView,
         countDownLl: LinearLayout
     ) {
-        // A timer already running for this order keeps updating the TextView it captured, so a
-        // rebind never restarts it.
-        if (timerMap.containsKey(orderId)) {
-            return
-        }
+        // A timer already running for this order, or for the order this view showed before, is
+        // stopped so that only the timer started below writes to this TextView.
+        (tvTime.tag as? CountDownTimer)?.cancel()
+        timerMap.remove(orderId)?.get()?.cancel()
         // The deadline is thirty minutes after addTime: 30 * 60 * 1000 = 1,800,000 ms. An order
         // placed at 10:00:00 expires at 10:30:00.
         val endTime = CommonUtils.formatDate(startTime, "yyyy-MM-dd HH:mm:ss").time + 30 * 60 * 1000
@@ -265,6 +264,7 @@ class OrderListAdapter(mutableList: MutableList<OrderDetailBean>) :
             }
         }
         timer.start()
+        tvTime.tag = timer
         timerMap[orderId] = WeakReference(timer)
     }
 
