@@ -28,9 +28,11 @@ class TicketListAdapter (
             rvTicket.visibility = View.VISIBLE
             // A new layout manager is set each time the row is bound.
             rvTicket.layoutManager = LinearLayoutManager(context)
-            // addItemDecoration adds to what is already there, so rebinding a recycled row adds
-            // another divider each time.
-            rvTicket.addItemDecoration(MyRvItemDecoration(context.getColor(R.color.app_back_ground_f5)))
+            // addItemDecoration adds to what is already there, so the divider is added only when
+            // the recycled row does not have one yet.
+            if ((0 until rvTicket.itemDecorationCount).none { rvTicket.getItemDecorationAt(it) is MyRvItemDecoration }) {
+                rvTicket.addItemDecoration(MyRvItemDecoration(context.getColor(R.color.app_back_ground_f5)))
+            }
             // The non-null assertion holds because of the isNullOrEmpty check above; the list is
             // copied into a new MutableList.
             val adapter = TicketSecondListAdapter(item.ticketList!!.toMutableList())
