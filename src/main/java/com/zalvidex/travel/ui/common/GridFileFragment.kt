@@ -156,7 +156,10 @@ class GridFileFragment(
      * 设置url列表展示
      */
     fun setFileUrlList(urlList:MutableList<FileInfo>){
-        mFileList = urlList
+        if (mFileList !== urlList) {
+            mFileList.clear()
+            mFileList.addAll(urlList)
+        }
         for (value in urlList) {
             // Entries are appended to any existing preview items; the list is not reset here.
             mFilePreviewList.add(LocalMedia.generateHttpAsLocalMedia(value.annexUrl))
