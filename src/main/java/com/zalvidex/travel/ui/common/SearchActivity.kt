@@ -57,6 +57,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     }
 
     private var page = 1
+    private var requestedPage = 1
     private val pageSize = 10
     private var searchType = -1
     private var searchHintText = "请输入"
@@ -117,13 +118,13 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                     if (res.isSuccess()) {
                         res.data?.let {
                             // Load more stays enabled only while the server reports more pages
-                            // than have been loaded; page is advanced after this check, so with
-                            // pages = 3 and page = 3 it is turned off.
-                            binding.refreshLayout.setEnableLoadMore(it.pages > page)
+                            // than have been loaded; the requested page is compared, so with
+                            // pages = 3 and page 3 requested it is turned off.
+                            binding.refreshLayout.setEnableLoadMore(it.pages > requestedPage)
                             // Page 1 means a fresh query, so earlier results are dropped instead
                             // of appended.
-                            if (page == 1) mLocationList.clear()
-                            page++
+                            if (requestedPage == 1) mLocationList.clear()
+                            page = requestedPage + 1
                             mLocationList.addAll(it.list)
                             adapter.notifyDataSetChanged()
                         }
@@ -132,6 +133,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
                 binding.refreshLayout.setOnLoadMoreListener {
                     // Reuses the last typed query so later pages match the list already shown.
+                    requestedPage = page
                     commonViewModel.getLocationListFn(searchInput, page, pageSize)
                 }
 
@@ -185,6 +187,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                 override fun onQueryTextSubmit(content: String?): Boolean {
                     searchInput = content
                     page = 1
+                    requestedPage = page
                     commonViewModel.getLocationListFn(searchInput, page, pageSize)
                     return true
                 }
@@ -194,6 +197,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                 override fun onQueryTextChange(content: String?): Boolean {
                     searchInput = content
                     page = 1
+                    requestedPage = page
                     commonViewModel.getLocationListFn(searchInput, page, pageSize)
                     return true
                 }
@@ -224,6 +228,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                 searchInput = content
                 binding.searchInput.setText(content)
                 if (searchType == 1) {
+                    requestedPage = page
                     commonViewModel.getLocationListFn(searchInput, page, pageSize)
                 } else if (2 == searchType) {
                     noteViewModel.selectTrendTitleFn(
