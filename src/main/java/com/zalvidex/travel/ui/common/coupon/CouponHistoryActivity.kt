@@ -123,6 +123,9 @@ class CouponHistoryActivity : BaseActivity<ActivityCouponHistoryBinding>() {
                     }
                     couponAdapter?.notifyDataSetChanged()
                 }
+            } else {
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }
         }
         // The first load runs on tab 0 with page 1, before any tab is selected.
