@@ -155,6 +155,9 @@ class CouponListActivity : BaseActivity<ActivityCouponListBinding>() {
                 }
 
 
+            } else {
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }
         }
         // The first load runs for tab 0, page 1.
