@@ -166,7 +166,7 @@ class CouponReceiveActivity : BaseActivity<ActivityCouponReceiveBinding>() {
                     }
                 }
                 // Both are finished on every success because the same observer serves refresh and
-                // load-more. On failure neither is called.
+                // load-more. On failure both are finished as unsuccessful further below.
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
                 it?.data?.list?.apply {
@@ -184,6 +184,9 @@ class CouponReceiveActivity : BaseActivity<ActivityCouponReceiveBinding>() {
                     }
                     couponAdapter?.notifyDataSetChanged()
                 }
+            } else {
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
             }
         }
     }
