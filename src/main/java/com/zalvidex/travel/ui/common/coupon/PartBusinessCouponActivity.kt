@@ -149,6 +149,7 @@ class PartBusinessCouponActivity : BaseActivity<ActivityPartBusinessCouponBindin
                 if (hasFooterLayout()) {
                     operateFooterLayout(false)
                 }
+                notifyData()
             }
             if (it.isSuccess) {
                 it.data?.let { data ->
