@@ -105,6 +105,7 @@ class ActivityListActivity : BaseActivity<ActivityListActivityBinding>() {
                 adapter.notifyDataSetChanged()
             }else{
                 showToast(result.msg)
+                adapter.notifyDataSetChanged()
             }
         }
 
@@ -233,9 +234,8 @@ class ActivityListActivity : BaseActivity<ActivityListActivityBinding>() {
             }
 
             override fun choose(id: Int) {
-                // The detail page opens only if the id is present in the loaded list mList, not in
-                // the suggestion list mSearchList.
-                for (bean in mList) {
+                // The detail page opens only if the id is present in the suggestion list mSearchList.
+                for (bean in mSearchList) {
                     if(id == bean.id){
                         this@ActivityListActivity.goActivityDetail(id)
                         break
