@@ -76,6 +76,8 @@ class EvaluateListActivity : BaseActivity<ActivityEvaluateListBinding>() {
             }
         }
         homeViewModel.evaluateListResult.observe(this){
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             if (it.isSuccess()) {
                 it.data?.let { data->
                     if (page == 1) mList.clear()
