@@ -296,7 +296,7 @@ class HomestayListActivity : BaseActivity<ActivityHomestayListBinding>() {
         // A new request replaces the old one, dropping every filter value. The change*Filter calls
         // below pass no arguments, so they reset each header to its default look and write nulls
         // into the new request without querying.
-        request = BusinessListRequest(businessType, page, name = null, startDate = startDate, endDate = endDate)
+        request = BusinessListRequest(businessType, page, name = null, latitude = App.latitude, longitude = App.longitude, startDate = startDate, endDate = endDate)
 
         changeSpecialFilter()
         changePriceFilter()
@@ -638,10 +638,10 @@ class HomestayListActivity : BaseActivity<ActivityHomestayListBinding>() {
 
             }
 
-            // Navigation happens only if the chosen id is in the currently loaded list. Any other
+            // Navigation happens only if the chosen id is in the current suggestion list. Any other
             // suggestion tap does nothing.
             override fun choose(id: Int) {
-                for (business in mList) {
+                for (business in mSearchList) {
                     if (id == business.id) {
                         goBusinessDetail(id)
                         return
