@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  *@Description: 笔记列表NoScrollView
  */
-class NoteNoScrollView(private val noteType: NoteType) :
+class NoteNoScrollView(private val noteType: NoteType = NoteType.HOME) :
     BaseFragment<FragmentNoteNoScrollViewBinding>() {
 
     private val noteViewModel: NoteViewModel by lazy {

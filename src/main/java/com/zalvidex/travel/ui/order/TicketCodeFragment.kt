@@ -20,7 +20,7 @@ import com.zalvidex.travel.databinding.FragmentTicketCodeBinding
 import com.zalvidex.travel.utils.CommonUtils
 import com.zalvidex.travel.utils.widget.TicketRefundPop
 
-class TicketCodeFragment(private var orderInfo: OrderDetailBean): BaseFragment<FragmentTicketCodeBinding>() {
+class TicketCodeFragment(private var orderInfo: OrderDetailBean? = null): BaseFragment<FragmentTicketCodeBinding>() {
     /**
      * The QR codes are square, 180dp per side, converted to pixels once.
      */
@@ -37,6 +37,7 @@ class TicketCodeFragment(private var orderInfo: OrderDetailBean): BaseFragment<F
     }
 
     override fun initData() {
+        val orderInfo = orderInfo ?: return
         orderInfo.ticket?.run {
             binding.ticketName.text = name
             binding.ticketNum.text = "份数 X${orderInfo.houseCount}"

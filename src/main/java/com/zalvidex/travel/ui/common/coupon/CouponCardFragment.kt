@@ -17,7 +17,7 @@ import com.zalvidex.travel.utils.widget.QuickReceiveCouponPop
 import com.zalvidex.travel.viewModel.HomeViewModel
 
 class CouponCardFragment(
-    private val businessId: Int
+    private val businessId: Int = -1
 
 ) : BaseFragment<FragmentCouponCardBinding>(){
 

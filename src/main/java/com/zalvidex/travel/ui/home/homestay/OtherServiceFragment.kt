@@ -15,8 +15,8 @@ import java.math.BigDecimal
  * Dates and policy data are passed in through the constructor and read in initData.
  */
 class OtherServiceFragment(
-    private var startDate: String?,
-    private var endDate: String?,
+    private var startDate: String? = null,
+    private var endDate: String? = null,
     private var homestayPolicy: BusinessHomestayPolicy? = null,
     private var serviceList: List<BusinessHomestayServices>? = null,
     private var showCheckIn:Boolean = true) : BaseFragment<FragmentOtherServiceBinding>() {
