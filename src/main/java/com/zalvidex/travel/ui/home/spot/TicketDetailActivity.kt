@@ -85,8 +85,6 @@ class TicketDetailActivity : BaseActivity<ActivityTicketDetailBinding>() {
                         binding.ticketType.text = ticket.typeName ?: ""
                         binding.ticketNameOrder.text = ticket.name
                         binding.priceOrder.text = ticket.price.toString()
-
-                        setPreOrderTimeData(it.data?.priceList)
                     } else {
                         binding.rlOrderTime.visibility = View.GONE
                         binding.preOrderTicket.visibility = View.GONE
@@ -106,6 +104,9 @@ class TicketDetailActivity : BaseActivity<ActivityTicketDetailBinding>() {
                         ticket.limitOrder ?: 1
                     }
                     buyMaxOriginal = buyMax
+                    if (ticketType == 2) {
+                        setPreOrderTimeData(it.data?.priceList)
+                    }
                     // The prodId from this request is what the pay button checks. Until the detail
                     // has loaded, it is absent, so paying is ignored.
                     couponRequest = OrderCouponRequest(0.0f, .0f, ticket.homestayId, ticket.businessType, ticket.id)
