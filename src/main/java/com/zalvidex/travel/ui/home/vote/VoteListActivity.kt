@@ -159,6 +159,7 @@ class VoteListActivity : BaseActivity<ActivityVoteListBinding>() {
             // is removed before the new page is appended.
             if (page == 1) {
                 mList.clear()
+                adapter?.notifyDataSetChanged()
                 binding.refreshLayout.finishRefresh()
                 if (adapter?.hasFooterLayout() == true) {
                     adapter?.removeAllFooterView()
