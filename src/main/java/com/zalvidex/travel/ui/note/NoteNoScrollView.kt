@@ -52,6 +52,7 @@ class NoteNoScrollView(private val noteType: NoteType = NoteType.HOME) :
     private var footerView: View? = null
     internal var mList: MutableList<NoteData> = ArrayList()
     private var mNoteAdapter: NoteAdapter? = null
+    private var openedNoteId: Int? = null
     private var noteListType: NoteType = NoteType.HOME
 
     private val notePublishTypeList = arrayOf("发布图片", "发布视频")
@@ -98,6 +99,7 @@ class NoteNoScrollView(private val noteType: NoteType = NoteType.HOME) :
         noteViewModel.noteResult.observe(this, Observer<CommonDataResponse<NoteItem>> { response ->
             if (isRefresh) {
                 mList.clear()
+                mNoteAdapter?.notifyDataSetChanged()
                 // The code passed to refreshLoadMoreComplete is 1 for refresh finished, 2 for
                 // load-more finished and 3 for the no-more-data state; 3 is only sent after a
                 // successful response.
@@ -216,6 +218,7 @@ class NoteNoScrollView(private val noteType: NoteType = NoteType.HOME) :
                 val noteData = mList[position]
                 // A trendType of "1" opens the video detail; any other value opens the picture
                 // detail. The position is sent so the result can update the same row.
+                openedNoteId = noteData.id
                 if ("1" == noteData.trendType) {
                     launcher.launch(Intent(context, VideoNoteActivity::class.java).apply {
                         putExtras(Bundle().apply {
@@ -404,10 +407,10 @@ class NoteNoScrollView(private val noteType: NoteType = NoteType.HOME) :
             val data: Intent? = it.data
             if (data != null) {
                 val type = data.getIntExtra("type", -1)
-                val position = data.getIntExtra("position", -1)
+                val position = openedNoteId?.let { getNotePositionById(it) } ?: -1
                 // The result type is 1 for a like change with an absolute count, 2 for not
                 // interested, and 4 for a removal that applies only to the collect list. The
-                // position is not checked against the list size here.
+                // row is found again by the id of the opened note.
                 if (type > -1 && position > -1) {
                     if (1 == type) {
                         val count = data.getIntExtra("num", 0)
