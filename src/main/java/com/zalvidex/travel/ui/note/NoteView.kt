@@ -139,6 +139,7 @@ class NoteView(private val noteType: NoteType = NoteType.HOME) :
                 // The list is cleared on refresh before success is checked, so a failed refresh
                 // leaves the list empty.
                 mList.clear()
+                mNoteAdapter?.notifyDataSetChanged()
                 binding.refreshLayout.finishRefresh()
             } else {
                 binding.refreshLayout.finishLoadMore()
