@@ -298,6 +298,7 @@ class PictureNoteActivity : BaseActivity<ActivityPictureNoteBinding>(), View.OnC
         // Pull to refresh is off; comments reload only after a comment is added or deleted.
         binding.refreshLayout.setEnableRefresh(false)
         binding.refreshLayout.setOnLoadMoreListener {
+            isRefresh = false
             if (noteId > -1) {
                 noteViewModel.getCommentListFn(noteId, null, page, 10)
             }
@@ -507,10 +508,10 @@ class PictureNoteActivity : BaseActivity<ActivityPictureNoteBinding>(), View.OnC
                     val type = headInfo!!.landmarkType
                     val id = headInfo!!.landmark
                     val intent = Intent()
-                    // Both the id and the type are parsed as integers; a non-numeric value throws
-                    // here.
-                    intent.putExtra("ID", id.toInt())
-                    intent.putExtra("businessType", type.toInt())
+                    // Both the id and the type are parsed as integers; a non-numeric value opens
+                    // nothing.
+                    intent.putExtra("ID", id.toIntOrNull() ?: return)
+                    intent.putExtra("businessType", type.toIntOrNull() ?: return)
                     // Types 2 and 3 open the spot detail, 1 and 4 fall through to the homestay
                     // detail, and any other type opens nothing.
                     when (type) {
