@@ -258,7 +258,8 @@ class VideoNoteActivity : BaseActivity<ActivityVideoNoteBinding>() {
         commentDialog?.setOnCommentPopCallback( object : BottomNoteCommentPop.OnCommentPopCallback{
 
             // needHeadInfo feeds the note header and the current user id into the pop;
-            // queryComment loads the current page.
+            // queryComment loads the current page on the first show (with needHeadInfo) and the
+            // next page on load-more.
             override fun callback(needHeadInfo: Boolean, queryComment: Boolean, isNotLike: Boolean) {
                 if(needHeadInfo){
                     commentDialog?.setHeadInfo(headInfo, selfUserId)
@@ -267,6 +268,10 @@ class VideoNoteActivity : BaseActivity<ActivityVideoNoteBinding>() {
                     noteViewModel.notLikeNoteFn(noteId, 0)
                 }
                 if(queryComment) {
+                    if (!needHeadInfo) {
+                        isRefresh = false
+                        page++
+                    }
                     noteViewModel.getCommentListFn(noteId, null, page,10)
                 }
             }
@@ -399,10 +404,10 @@ class VideoNoteActivity : BaseActivity<ActivityVideoNoteBinding>() {
                     val type = it.landmarkType
                     val landmarkId = it.landmark
                     val intent = Intent()
-                    // landmark and landmarkType must be numeric strings; toInt throws otherwise.
-                    // Types other than 1 to 4 do nothing.
-                    intent.putExtra("ID", landmarkId.toInt())
-                    intent.putExtra("businessType",type.toInt())
+                    // landmark and landmarkType that are not numbers open nothing. Types other
+                    // than 1 to 4 do nothing.
+                    intent.putExtra("ID", landmarkId.toIntOrNull() ?: return@let)
+                    intent.putExtra("businessType",type.toIntOrNull() ?: return@let)
                     when (type) {
                         "1" -> {//民宿
                             intent.setClass(this, HomestayDetailActivity::class.java)
