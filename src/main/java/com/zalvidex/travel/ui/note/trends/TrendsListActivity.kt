@@ -40,6 +40,13 @@ class TrendsListActivity: BaseActivity<ActivityTrendsListBinding>() {
      */
     private var queryType = 0
 
+    /**
+     * 列表请求是否进行中、是否需要在返回后重新请求、请求的页码
+     */
+    private var isListLoading = false
+    private var isListReloadPending = false
+    private var loadingPage = 1
+
 
     override fun getViewBinding(): ActivityTrendsListBinding {
         return ActivityTrendsListBinding.inflate(layoutInflater)
@@ -133,13 +140,21 @@ class TrendsListActivity: BaseActivity<ActivityTrendsListBinding>() {
         }
 
         // Every response, successful or not, ends the pending refresh or load-more, so the spinner
-        // never sticks. A page value of 1 means the request was a refresh, because onRefresh and
-        // changeType reset it before fetching.
+        // never sticks. A requested page of 1 means the request was a refresh, because onRefresh and
+        // changeType reset the page before fetching.
+        // Only one list request runs at a time. A response whose request was superseded is dropped
+        // and the latest request is sent instead.
         noteViewModel.trendsListResult.observe(this) { it ->
-            if (page == 1) {
+            isListLoading = false
+            if (loadingPage == 1) {
                 binding.refreshLayout.finishRefresh()
             } else {
                 binding.refreshLayout.finishLoadMore()
+            }
+            if (isListReloadPending) {
+                isListReloadPending = false
+                getList()
+                return@observe
             }
             if (it.isSuccess) {
                 // A success that carries no data returns here before page is advanced, so the list
@@ -265,6 +280,12 @@ class TrendsListActivity: BaseActivity<ActivityTrendsListBinding>() {
     }
 
     private fun getList() {
+        if (isListLoading) {
+            isListReloadPending = true
+            return
+        }
+        isListLoading = true
+        loadingPage = page
         noteViewModel.getTrendsListFn(TrendsRequest(queryType, page))
     }
 
