@@ -142,6 +142,8 @@ class ActivityOrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
         // Only status "0" (unpaid) overrides the status icon and title from parseOrderStatus and
         // starts the payment countdown. Every other status uses the parsed description and offers
         // re-enrolment.
+        timer?.cancel()
+        timer = null
         when (detail.orderSts) {
             "0" -> {
                 CommonUtils.showViews(binding.needPay, binding.needPayLine)
@@ -161,6 +163,9 @@ class ActivityOrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
         if (detail.orderSts == "1" || detail.orderSts == "3") {
             CommonUtils.showViews(binding.cancelBtn)
             CommonUtils.hideViews(binding.llBottomBtn)
+        } else {
+            CommonUtils.hideViews(binding.cancelBtn)
+            CommonUtils.showViews(binding.llBottomBtn)
         }
 
         /* 活动信息展示 */
@@ -328,16 +333,16 @@ class ActivityOrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
         val now = Date().time
         var countTime = expirationTime - now
         // The payment window is 30 minutes from addTime: expiry = addTime + 1,800,000 ms. A
-        // negative remainder means the window has passed; one above 30 minutes means addTime lies
-        // in the future relative to the device clock. Both cases show the expired state at once
-        // instead of starting a timer.
-        if (countTime < 0 || countTime > 30 * 60 * 1000) {
+        // negative remainder means the window has passed and shows the expired state at once; one
+        // above 30 minutes means addTime lies in the future relative to the device clock, and the
+        // countdown is then capped at the window.
+        if (countTime < 0) {
             orderExpire()
             return
         }
         // Each tick rewrites statusDesc, so the remaining time replaces the description set for
         // unpaid orders. Ticks come once per second until the remaining time runs out.
-        timer = object : CountDownTimer(countTime, 1000) {
+        timer = object : CountDownTimer(countTime.coerceAtMost(30 * 60 * 1000L), 1000) {
             override fun onTick(l: Long) {
                 binding.statusDesc.text =
                     "未支付 ${CommonUtils.millisecondToTime(l)} 后将失效"
