@@ -95,6 +95,10 @@ class OrderCancelActivity : BaseActivity<ActivityOrderCancelBinding>() {
                     refundMax = refundInfo.canRefundNum
                     computeTotalPrice()
                 }
+            } else {
+                showToast(it.msg)
+                binding.refundAmount.text = ""
+                binding.confirmCancel.isEnabled = false
             }
         }
     }
