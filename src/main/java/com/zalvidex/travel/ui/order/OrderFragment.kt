@@ -163,7 +163,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
                                     "重新下单" -> {
                                         // Order types 1 and 4 reorder through the homestay detail
                                         // page; all other types go through the spot detail page.
-                                        item.homestayId?.toInt()?.let { homestayId ->
+                                        item.homestayId?.toIntOrNull()?.let { homestayId ->
                                             when (item.orderType) {
                                                 1, 4 -> {
                                                     HomestayDetailActivity.startHomestayDetailActivity(
@@ -237,6 +237,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
                 }
                 adapter?.notifyDataSetChanged()
             } else {
+                adapter?.notifyDataSetChanged()
                 showToast(ret.msg)
             }
         }
