@@ -77,6 +77,7 @@ class RoomOrderDetailActivity : BaseActivity<ActivityRoomOrderDetailBinding>() {
         val orderStatus = CommonUtils.parseOrderStatus(data, data.orderType)
         binding.statusIcon.text = orderStatus?.statusIcon
         binding.statusTitle.text = orderStatus?.statusStr
+        CommonUtils.hideViews(binding.cancelBtn)
         when (data.orderSts) {  // 订单状态  0待支付 1已支付 3已取消 4已完成 8退款中 5已退款
             "8", "5" -> {
                 CommonUtils.showViews(binding.refundProcessIcon)
@@ -86,8 +87,7 @@ class RoomOrderDetailActivity : BaseActivity<ActivityRoomOrderDetailBinding>() {
             else -> {
                 CommonUtils.hideViews(binding.refundProcessIcon)
                 CommonUtils.hideViews(binding.refundProcess)
-                // The cancel button is only ever shown here and never hidden, so a reload that
-                // changes the status away from "3" leaves it visible.
+                // The cancel button, hidden above, is shown again for status "3" alone.
                 if (data.orderSts == "3") {
                     CommonUtils.showViews(binding.cancelBtn)
                 }
@@ -96,6 +96,8 @@ class RoomOrderDetailActivity : BaseActivity<ActivityRoomOrderDetailBinding>() {
         // This block runs after the status icon and title are filled from parseOrderStatus, so for
         // unpaid orders it overrides them and starts the payment countdown, and it leaves
         // statusDesc to be filled by the timer.
+        timer?.cancel()
+        timer = null
         when (data.orderSts) {
             "0" -> {
                 binding.statusIcon.text = "\uE6E0"
@@ -137,13 +139,13 @@ class RoomOrderDetailActivity : BaseActivity<ActivityRoomOrderDetailBinding>() {
                         RoomOrderVoucher(
                             if (data.orderType == 1) "民宿" else "酒店",
                             data.homestayName ?: "",
-                            data.homestayId?.toInt(), data.orderType
+                            data.homestayId?.toIntOrNull(), data.orderType
                         )
                     )
                     voucherList.add(
                         RoomOrderVoucher(
                             "入住人",
-                            data.detailList?.get(0)?.occupantName ?: ""
+                            data.detailList?.firstOrNull()?.occupantName ?: ""
                         )
                     )
                     voucherList.add(
@@ -375,7 +377,7 @@ class RoomOrderDetailActivity : BaseActivity<ActivityRoomOrderDetailBinding>() {
                             if (it.homestayId != null) {
                                 HomestayDetailActivity.startHomestayDetailActivity(
                                     this,
-                                    it.homestayId.toInt(),
+                                    it.homestayId.toIntOrNull() ?: return,
                                     it.orderType
                                 )
                             }
@@ -413,13 +415,13 @@ class RoomOrderDetailActivity : BaseActivity<ActivityRoomOrderDetailBinding>() {
         val now = Date().time
         val countTimes = deadline - now
         // A negative remainder means the 30-minute window has passed; a remainder above 30 minutes
-        // means the creation time lies in the future, for example a skewed device clock, and that
-        // is treated as expired too rather than counting down longer than the window allows.
-        if (countTimes < 0 || countTimes > (30 * 60 * 1000L)) {
+        // means the creation time lies in the future, for example a skewed device clock, and the
+        // countdown is then capped at the window rather than running longer than it allows.
+        if (countTimes < 0) {
             // 订单已过期
             orderExpire()
         } else {
-            timer = object : CountDownTimer(countTimes, 1000) {
+            timer = object : CountDownTimer(countTimes.coerceAtMost(30 * 60 * 1000L), 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     binding.statusDesc.text =
                         "未支付 ${CommonUtils.millisecondToTime(millisUntilFinished)} 后将失效"
