@@ -180,6 +180,7 @@ class TicketOrderDetailActivity : BaseActivity<ActivityTicketOrderDetailBinding>
             }
         } else {
             CommonUtils.hideViews(binding.ticketCodeCard)
+            CommonUtils.showViews(binding.statusDesc)
             CommonUtils.showViews(binding.needPayDetail)
             binding.payAmount.text = item.orderSumCredit?.toString()
             binding.ticketName.text = item.ticket?.name
@@ -304,7 +305,7 @@ class TicketOrderDetailActivity : BaseActivity<ActivityTicketOrderDetailBinding>
                     if (!homestayId.isNullOrEmpty()) {
                         SpotDetailActivity.startSpotDetailActivity(
                             this,
-                            homestayId.toInt(),
+                            homestayId.toIntOrNull() ?: return,
                             it.orderType
                         )
                     }
@@ -355,7 +356,7 @@ class TicketOrderDetailActivity : BaseActivity<ActivityTicketOrderDetailBinding>
                         if (!homestayId.isNullOrEmpty()) {
                             SpotDetailActivity.startSpotDetailActivity(
                                 this,
-                                homestayId.toInt(),
+                                homestayId.toIntOrNull() ?: return,
                                 it.orderType
                             )
                         }
@@ -400,14 +401,14 @@ class TicketOrderDetailActivity : BaseActivity<ActivityTicketOrderDetailBinding>
         // starts at 18 minutes.
         val endTime = CommonUtils.formatDate(time, "yyyy-MM-dd HH:mm:ss").time + 1000 * 60 * 30
         val interval = endTime - Date().time
-        // A negative interval means the window has passed. A value above 30 minutes can only come
-        // from a device clock behind the order time. Both cases mark the order expired instead of
-        // starting a timer.
-        if (interval < 0 || interval > 1000 * 60 * 30) {
+        // A negative interval means the window has passed and marks the order expired. A value
+        // above 30 minutes can only come from a device clock behind the order time; the countdown
+        // is then capped at the window.
+        if (interval < 0) {
             orderExpire()
             return
         }
-        timer = object : CountDownTimer(interval, 1000) {
+        timer = object : CountDownTimer(interval.coerceAtMost(1000 * 60 * 30L), 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.statusDesc.text = "未支付 " + CommonUtils.millisecondToTime(
                     millisUntilFinished
