@@ -35,6 +35,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     }
 
+    override fun onDestroy() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     private fun showAgreeDialog() {
         AgreementDialog.Builder(this).setAgreementListener(object : AgreementDialog.AgreementClickListener {
             override fun lookProtocol() {
