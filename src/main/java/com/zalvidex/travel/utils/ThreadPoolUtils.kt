@@ -44,9 +44,9 @@ class ThreadPoolUtils {
 
     fun addTask(runnable: Runnable?) {
         runnable?.run {
-            // Tasks offered while 20 threads are active are dropped silently; otherwise, once the
-            // 20-slot queue fills, execute throws RejectedExecutionException.
-            if (threadPool.activeCount < maxThreadCount) {
+            // Tasks offered while all 20 threads are busy and the 20-slot queue is full are dropped
+            // silently.
+            if (threadPool.activeCount < maxThreadCount || workQueue.remainingCapacity() > 0) {
                 threadPool.execute(runnable)
             }
         }
