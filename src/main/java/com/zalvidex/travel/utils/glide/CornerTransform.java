@@ -21,13 +21,13 @@ import java.security.MessageDigest;
 public class CornerTransform extends BitmapTransformation {
 
     /**
-     * Static, so every instance shares the radius of the most recently constructed one; getId
-     * reads this shared value too.
+     * Held per instance, so each transformation keeps the radius it was constructed with; getId
+     * reads this value too.
      */
-    private static float radius = 0f;
+    private float radius = 0f;
 
     public CornerTransform(float radius) {
-        CornerTransform.radius = radius;
+        this.radius = radius;
     }
 
     @Override
