@@ -52,7 +52,7 @@ public class GlideUtils {
         radius = CommonUtils.INSTANCE.dp2px(radius);
         RequestOptions requestOptions = new RequestOptions()
                 .transform(
-                        new RoundedCorners(radius)
+                        new CenterCrop(), new RoundedCorners(radius)
                 );
         // Center-crop runs before the rounded-corner options, so corners are cut on the cropped
         // image.
@@ -67,7 +67,7 @@ public class GlideUtils {
      */
     public static void loadRadiusImage(Context context, String url, ImageView imageView, float topLeft, float topRight, float bottomRight, float bottomLeft){
         RequestOptions requestOptions = new RequestOptions()
-                .transform(new GranularRoundedCorners(topLeft, topRight, bottomRight, bottomLeft));
+                .transform(new CenterCrop(), new GranularRoundedCorners(topLeft, topRight, bottomRight, bottomLeft));
         Glide.with(context).load(url).centerCrop().apply(requestOptions)
                 .placeholder(R.mipmap.image_load_placeholder)
                 .error(R.mipmap.image_load_fail)
