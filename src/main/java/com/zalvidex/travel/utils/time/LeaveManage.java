@@ -103,7 +103,7 @@ public class LeaveManage {
             return 0;
         }else if(list.size()==1){
             //判断并且排除特殊情况
-            if(startTime.substring(0, 11).equals(list.get(0))){
+            if(startTimeCopy.equals(list.get(0))){
                 // Single working day on the start date: times wholly outside hours, or wholly
                 // within lunch, count as 0.
                 if(startTime.compareTo(xxb)>0){
