@@ -339,10 +339,10 @@ class BottomNoteCommentPop(private val popContent: Context) : BottomPopupView(po
 
                 override fun onDismiss(popupView: BasePopupView?) {
                     val inputText = commentPop.getInputText()
-                    // A draft is saved back to mPopEdit on dismiss, but an empty input never
-                    // clears an earlier draft; after a send, initInput runs before dismiss, so the
-                    // old draft text can remain.
-                    if (inputText.isNotEmpty()) mPopEdit?.text = inputText
+                    // The current input is saved back to mPopEdit on dismiss; an empty input
+                    // clears an earlier draft, so after a send (initInput runs before dismiss) no
+                    // old draft text remains.
+                    mPopEdit?.text = inputText
                 }
 
                 override fun onKeyBoardStateChanged(popupView: BasePopupView?, height: Int) {
