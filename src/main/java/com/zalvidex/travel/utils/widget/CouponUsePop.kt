@@ -56,6 +56,7 @@ class CouponUsePop(popContent: Context, private var checkId:String? = null, priv
         val layoutManager = LinearLayoutManager(context)
         mRvNotUse?.layoutManager = layoutManager
         useAdapter = CouponUseListAdapter(useList)
+        useAdapter?.setChooseCouponCode(checkId)
         notUseAdapter = CouponUseListAdapter(notUseList)
         mRvUse?.adapter = useAdapter
         mRvNotUse?.adapter = notUseAdapter
@@ -142,6 +143,10 @@ class CouponUsePop(popContent: Context, private var checkId:String? = null, priv
             // The labelled run lets the loop stop at the first match, so the callback and dismiss
             // happen once. If the last item is reached without a match, null is reported, meaning
             // no coupon is chosen.
+            if (useList.isEmpty()) {
+                mPopCallback?.callback(null)
+                dismiss()
+            }
             run breaking@{
                 useList.forEachIndexed { index, itx ->
                     if (checkId == itx.receiveCode) {
