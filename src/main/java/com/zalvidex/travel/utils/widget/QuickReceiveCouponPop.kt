@@ -100,9 +100,12 @@ class QuickReceiveCouponPop (popContent: Context, private val total: Int, privat
     fun receiveSuccessUpdate(position: Int?, updateList: MutableList<CouponInfo>?, status: String?) {
         if (position == null) {
             mQuickReceiveCard?.isEnabled = false
-            // The adapter was built with the list from construction, so after this swap couponList
-            // and the adapter's data may be different lists.
-            if (updateList != null) this.couponList = updateList
+            // The adapter is handed the same list on this swap, so couponList and the adapter's
+            // data stay one list.
+            if (updateList != null) {
+                this.couponList = updateList
+                couponAdapter?.setNewInstance(updateList)
+            }
             couponAdapter?.notifyDataSetChanged()
         } else {
             // An out-of-range position is ignored, so no status, redraw or button change happens.
