@@ -137,6 +137,21 @@ class ActivityVoteJobsTest : JobTest() {
         assertFalse("暂无搜索结果" in texts(list))
     }
 
+    /** A typed word's suggestion opens its activity's detail, also one beyond the first page of the list. */
+    @Test
+    fun activitySuggestionOpensTheDetail() {
+        val list = openTile(signIn(), "活动") as ActivityListActivity
+        waitUntil { names(list).size == 10 }
+        assertFalse(names(list).contains("钱塘江观潮"))
+        click(list.binding.searchEt)
+        list.window.decorView.findViewById<SearchView>(R.id.search_input_pop).setQuery("观潮", false)
+        val suggestions = list.window.decorView.findViewById<RecyclerView>(R.id.search_result)
+        waitUntil { suggestions.adapter!!.itemCount == 1 }
+        click(row(suggestions, R.id.search_business_name, "钱塘江观潮"))
+        val detail = next() as ActivityDetailActivity
+        assertEquals(311, detail.intent.getIntExtra("ID", -1))
+    }
+
     /** Job 22: the detail of an ended activity shows it and takes "interested" once; a second tap sends nothing. */
     @Test
     fun activityDetailAndInterested() {
