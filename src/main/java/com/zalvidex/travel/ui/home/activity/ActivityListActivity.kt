@@ -234,7 +234,8 @@ class ActivityListActivity : BaseActivity<ActivityListActivityBinding>() {
             }
 
             override fun choose(id: Int) {
-                // The detail page opens only if the id is present in the suggestion list mSearchList.
+                // The detail page opens only if the id is present in the suggestion list
+                // mSearchList.
                 for (bean in mSearchList) {
                     if(id == bean.id){
                         this@ActivityListActivity.goActivityDetail(id)
