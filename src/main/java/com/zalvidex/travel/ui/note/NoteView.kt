@@ -40,6 +40,7 @@ class NoteView(private val noteType: NoteType = NoteType.HOME) :
     private val mList = mutableListOf<NoteData>()
     private var isRefresh = true
     private var mNoteAdapter: NoteAdapter? = null
+    private var openedNoteId: Int? = null
     private var userId: String? = null
     private var queryTitle: String? = null
     private var queryLabelType: String? = null
@@ -54,11 +55,10 @@ class NoteView(private val noteType: NoteType = NoteType.HOME) :
         if (it.resultCode == Activity.RESULT_OK) {
             it.data?.let { data ->
                 val type = data.getIntExtra("type", -1)
-                val notePosition = data.getIntExtra("position", -1)
+                val notePosition = openedNoteId?.let { getNotePositionById(it) } ?: -1
                 if (type > -1 && notePosition > -1) {
                     // Result codes: 1 is a like change, 2 is marked uninterested, and 4 is an
-                    // uncollect. The note is addressed by the position that was passed to the
-                    // detail screen.
+                    // uncollect. The row is found again by the id of the opened note.
                     if (1 == type) { // 点赞
                         val likeNum = data.getIntExtra("num", 0)
                         val likeSts = data.getStringExtra("status")
@@ -213,6 +213,7 @@ class NoteView(private val noteType: NoteType = NoteType.HOME) :
         mNoteAdapter?.setOnItemClickListener { _, _, position ->
             if (position < mList.size) {
                 val note = mList[position]
+                openedNoteId = note.id
                 if ("1" == note.trendType) {  // 视频笔记
                     val intent = Intent(context, VideoNoteActivity::class.java)
                     val bundle = Bundle()
