@@ -1,6 +1,7 @@
 package com.zalvidex.http
 
 import com.sun.net.httpserver.HttpServer
+import com.zalvidex.http.common.BasicAuthIniter
 import com.zalvidex.http.common.CommonDataResponse.ApiException
 import com.zalvidex.http.common.TokenVerifier
 import com.zalvidex.http.openapi.OpenApi
@@ -106,11 +107,18 @@ class HttpClientTest {
         }
         assertEquals(expired, verify(expired, withContext = false))
         assertEquals("""{"code":200,"msg":"ok"}""", verify("""{"code":200,"msg":"ok"}""", withContext = true))
-        try {
-            verify("<html>", withContext = true)
-            fail("a body that is not JSON must fail the call")
-        } catch (expected: IOException) {
-        }
+        assertEquals("<html>", verify("<html>", withContext = true))
+        assertEquals("", verify("", withContext = true))
+    }
+
+    @Test
+    fun basicAuthIniterSendsTheUserNameAndPasswordEncoded() {
+        var header: String? = null
+        val client = BasicAuthIniter("traveler", "secret").initialize(null, null, null)
+            .addInterceptor(Interceptor { chain -> header = chain.request().header("Authorization"); ok(chain.request(), "{}") })
+            .build()
+        client.newCall(Request.Builder().url("http://127.0.0.1/x").build()).execute()
+        assertEquals("Basic dHJhdmVsZXI6c2VjcmV0", header)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.zalvidex.http.common
 import android.content.Context
 import com.zalvidex.http.ApiServer
 import com.zalvidex.http.OkHttpIniter
+import okhttp3.Credentials
 import okhttp3.OkHttpClient
 
 /**
@@ -18,14 +19,14 @@ class BasicAuthIniter constructor(
 ) : OkHttpIniter {
 
     /**
-     * The user name is passed on as the ready-made credentials string, so it becomes the
-     * Authorization header value without further encoding. The password is not forwarded.
+     * The user name and password are Basic-encoded here, and that string becomes the Authorization
+     * header value.
      */
     override fun initialize(
             target: OkHttpClient.Builder?,
             apiServer: ApiServer?,
             context: Context?
     ): OkHttpClient.Builder = (target ?: OkHttpClient.Builder()
-            ).addInterceptor(BasicAuthInterceptor(userName, userNameKey, passwordKey))
+            ).addInterceptor(BasicAuthInterceptor(Credentials.basic(userName, password), userNameKey, passwordKey))
 
 }

@@ -24,11 +24,11 @@ class TokenVerifier constructor(
         val response = chain.proceed(chain.request())
         val responseBody = Utils.getResponseBodyAsString(response)
         val code = try{
-            // A body that is not JSON, or is empty, makes Gson throw or yield null. Both end up as
-            // an IOException below, so the response is lost.
+            // A body that is not JSON, or is empty, makes Gson throw or yield null. Such a body
+            // carries no code, so the response is passed on unchanged.
             Gson().fromJson<CommonResponse>(responseBody,CommonResponse::class.java).code
         }catch (e:Throwable){
-            throw IOException(e.message)
+            null
         }
         // The expired-login check runs only when a context was supplied. Without one, 9999
         // responses pass through as normal.
