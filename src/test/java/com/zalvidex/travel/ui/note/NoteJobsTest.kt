@@ -146,6 +146,13 @@ class NoteJobsTest : JobTest() {
         val report = shadowOf(app).nextStartedActivity
         assertEquals(SuggestActivity::class.java.name, report.component!!.className)
         assertEquals(1, report.getIntExtra("suggestType", 0))
+        val suggest = launch(SuggestActivity::class.java, report)
+        tap(suggest.window.decorView, "垃圾广告")
+        type(suggest.binding.suggestContent, "评论里发广告")
+        click(suggest.binding.suggestSubmit)
+        waitUntil { toast() == "举报已提交,我们会尽快处理" }
+        val line = backend.log().last { it.startsWith("Opinion from") }
+        assertTrue(line, line.contains("【垃圾广告】评论里发广告"))
     }
 
     @Test

@@ -80,7 +80,7 @@ class SuggestActivity : BaseActivity<ActivitySuggestBinding>() {
             }
             // The content is read again at this point, so text edited while the upload was running
             // is what gets submitted.
-            meViewModel.submitSuggestFn(binding.suggestContent.text.toString(), it)
+            meViewModel.submitSuggestFn(submitContent(), it)
         }
         meViewModel.suggestResult.observe(this) {
             // Closes the dialog for both the direct path and the upload path, on success and on
@@ -119,7 +119,7 @@ class SuggestActivity : BaseActivity<ActivitySuggestBinding>() {
             // commonViewModel first and the submit continues in the uploadResult observer.
             if (gridAdapter?.data.isNullOrEmpty()) {
                 showProgressDialog("提交中")
-                meViewModel.submitSuggestFn(binding.suggestContent.text.toString())
+                meViewModel.submitSuggestFn(submitContent())
             } else {
                 val storageList = CommonUtils.getUploadPath(gridAdapter?.data)
                 // When no upload path can be derived from the chosen images, the submit stops
@@ -132,6 +132,14 @@ class SuggestActivity : BaseActivity<ActivitySuggestBinding>() {
                 commonViewModel.uploadFileFn(storageList)
             }
         }
+    }
+
+    /**
+     * The request has no field for the report type, so in report mode the chosen type leads the
+     * text, e.g. "【垃圾广告】描述".
+     */
+    private fun submitContent(): String = binding.suggestContent.text.toString().let {
+        if (suggestType == 1) "【${reportTypeList[reportTypePosition]}】$it" else it
     }
 
     /**
