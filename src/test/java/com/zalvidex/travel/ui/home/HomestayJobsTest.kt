@@ -11,6 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import java.time.DayOfWeek
 import java.time.Duration
 import java.time.LocalDate
@@ -101,6 +102,13 @@ class HomestayJobsTest : StayJobTest() {
         pickDays(detail, start, start + 1)
         settle { nightPrice(start) in texts(detail) }
         assertEquals(format(start, "MM月dd日"), detail.binding.checkInDay.text.toString())
+
+        // No rooms are offered any more: the next dates' reload leaves none of the old ones shown.
+        val store = ReflectionHelpers.getField<Any>(backend, "store")
+        synchronized(store) { ReflectionHelpers.getField<MutableList<*>>(store, "roomTypes").clear() }
+        click(detail.binding.llCheckInOutDay)
+        pickDays(detail, start + 1, start + 2)
+        settle { "湖景大床房" !in texts(detail) }
     }
 
     @Test

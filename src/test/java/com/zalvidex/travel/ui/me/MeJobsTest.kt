@@ -10,14 +10,17 @@ import android.widget.NumberPicker
 import android.widget.TextView
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zalvidex.http.Cloud
 import com.zalvidex.travel.JobTest
 import com.zalvidex.travel.MainActivity
 import com.zalvidex.travel.R
 import com.zalvidex.travel.api.HomeApi
 import com.zalvidex.travel.api.NoteApi
+import com.zalvidex.travel.request.BusinessCollectRequest
 import com.zalvidex.travel.request.CouponCodeRequest
 import com.zalvidex.travel.request.RecordIdRequest
+import com.zalvidex.travel.ui.me.collect.BusinessFragment
 import com.zalvidex.travel.ui.me.collect.CollectActivity
 import com.zalvidex.travel.ui.me.setting.AboutUsActivity
 import com.zalvidex.travel.ui.me.setting.AccountActivity
@@ -248,6 +251,11 @@ class MeJobsTest : JobTest() {
         tapText(openMe(main), "我的收藏")
         val collect = next() as CollectActivity
         waitUntil { "西湖边的云栖民宿" in texts(collect) }
+        // uncollected meanwhile: the refresh brings an empty list, and the row goes
+        runBlocking { Cloud.getInstance().createRetrofitApi(HomeApi::class.java)!!.delBusinessCollect(BusinessCollectRequest("1")) }
+        collect.supportFragmentManager.fragments.first { it is BusinessFragment }.requireView()
+            .findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoRefresh()
+        waitUntil { "西湖边的云栖民宿" !in texts(collect) }
         tapText(collect.binding.tab, "笔记")
         waitUntil { "飞来峰半日游" in texts(collect) }
     }

@@ -556,9 +556,9 @@ class HomestayDetailActivity : BaseActivity<ActivityHomestayDetailBinding>() {
         roomTypeList?.let {
             if (it.isNotEmpty()) {
                 mRoomTypeList.addAll(it)
-                roomTypeAdapter?.setList(mRoomTypeList)
             }
         }
+        roomTypeAdapter?.setList(mRoomTypeList)
     }
 
     @SingleClick

@@ -110,10 +110,10 @@ class BusinessFragment: BaseFragment<FragmentBusinessCollectBinding>() {
                     page++
                     if (data.list.isNotEmpty()) {
                         mBusinessList.addAll(data.list)
-                        mAdapter?.notifyDataSetChanged()
                     }
                 }
             }
+            mAdapter?.notifyDataSetChanged()
             isRefresh = false
         }
 
