@@ -28,6 +28,6 @@ class LocationListAdapter(layoutId: Int, data: MutableList<LocationInfo>) :
             if(coverPic.isNotEmpty()){
                 GlideUtils.loadRadiusImage(context,coverPic[0],locationCover,4)
             }
-        }
+        } else GlideUtils.loadRadiusImage(context,null,locationCover,4)
     }
 }

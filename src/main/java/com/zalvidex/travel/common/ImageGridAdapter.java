@@ -102,8 +102,11 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.View
         b.llDelItem.setOnClickListener(v -> {
             int index = holder.getAbsoluteAdapterPosition();
             if (index != RecyclerView.NO_POSITION && index < list.size()) {
+                int count = getItemCount();
                 list.remove(index);
                 notifyItemRemoved(index);
+                // A full grid gets its add tile back, so the count stays and that tile is inserted.
+                if (getItemCount() == count) notifyItemInserted(list.size());
                 notifyItemRangeChanged(index, getItemCount());
             }
         });
